@@ -1,0 +1,276 @@
+package agenda;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cf.j_2;
+
+import com.orgzlyrevived.R;
+
+import he.n_2;
+import he.u_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+import ve.a_2;
+import ve.l_2;
+
+import we.p_2;
+
+import wj.b_2;
+
+/**
+ * Static helpers for building agenda item views and for day and week calculations over agenda
+ * lists.
+ */
+public abstract class AgendaUtilsKt {
+    public static final View buildNoteView(Context ctx, AgendaItem.NoteItem item, float scale, boolean showContent, float density, int timeBarColor, int bgColor, l_2 li, l_2 longLi, boolean showTimeBar) {
+        return AgendaUtilsKt.createItemView(ctx, item, scale, showContent, density, timeBarColor, bgColor, li, longLi, showTimeBar);
+    }
+
+    public static final List notesForDay(List items, b_2 day) {
+        return AgendaUtilsKt.collectDayNotes(items, day);
+    }
+
+    public static final Float getTimeHours(AgendaItem.NoteItem item) {
+        return AgendaUtilsKt.computeTimeHours(item);
+    }
+
+    public static final void addTodayButton(Context ctx, LinearLayout layout, boolean dimmed, a_2 li) {
+        AgendaUtilsKt.buildTodayButton(ctx, layout, dimmed, li);
+    }
+
+    public static final int firstDayOfWeek() {
+        return AgendaUtilsKt.firstDayOfWeekNumber();
+    }
+
+    static final View createItemView(Context ctx, AgendaItem.NoteItem item, float scale, boolean showContent, float density, int timeBarColor, int bgColor, l_2 li, l_2 longLi, boolean showTimeBar) {
+        Float timeHours = showTimeBar ? AgendaUtilsKt.computeTimeHours(item) : null;
+        boolean hasTimeBar = timeHours != null;
+        // Alpha out of 255. Items with a time bar get a fainter fill (24, about 9%) than untimed
+        // ones (51, about 20%).
+        int alpha = hasTimeBar ? 24 : 51;
+        // Keeps the RGB of bgColor and replaces its alpha. For example 0xFF3366CC with alpha 51
+        // becomes 0x333366CC.
+        int finalBgColor = (bgColor & 16777215) | (alpha << 24);
+        LinearLayout itemContainer = new LinearLayout(ctx);
+        itemContainer.setOrientation(1);
+        // Padding and the margins below are raw pixels. Only the corner radius is scaled by
+        // density.
+        itemContainer.setPadding(4, 3, 4, 3);
+        GradientDrawable bg = new GradientDrawable();
+        bg.setColor(finalBgColor);
+        bg.setCornerRadius(density * 2);
+        itemContainer.setBackground(bg);
+        TextView titleView = new TextView(ctx);
+        titleView.setText(item.getNote().getHeading().getTitle());
+        titleView.setTextSize(scale * 0.9f);
+        titleView.setMaxLines(2);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        itemContainer.addView(titleView);
+        if (showContent) {
+            TextView contentView = new TextView(ctx);
+            contentView.setText(item.getNote().getContent());
+            contentView.setTextSize(scale * 0.7f);
+            contentView.setMaxLines(1);
+            contentView.setEllipsize(TextUtils.TruncateAt.END);
+            contentView.setAlpha(0.8f);
+            itemContainer.addView(contentView);
+        }
+        // timeHours is non-null only when showTimeBar was true and the note has an hour for its
+        // time type.
+        if (timeHours != null) {
+            int hour = (int) timeHours.floatValue();
+            // Splits fractional hours back into clock parts. For example 9.5 gives hour 9 and
+            // minute 30, shown as "09:30".
+            int minute = (int) ((timeHours.floatValue() % 1) * 60);
+            TextView timeView = new TextView(ctx);
+            we.k0_2 stringCompanion = we.k0_2.a;
+            String timeText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour), Integer.valueOf(minute)}, 2));
+            p_2.e(timeText, "format(...)");
+            timeView.setText(timeText);
+            timeView.setTextSize(scale * 0.7f);
+            timeView.setAlpha(0.6f);
+            itemContainer.addView(timeView);
+        }
+        itemContainer.setClickable(true);
+        itemContainer.setOnClickListener(v -> AgendaUtilsKt.onNoteClick$lambda$7(li, item, v));
+        // Returning true consumes the long press, so a click does not also fire after it.
+        itemContainer.setOnLongClickListener(v -> {
+            AgendaUtilsKt.onNoteLongClick$lambda$9(longLi, item, v);
+            return true;
+        });
+        // Timed items are wrapped in a horizontal row with a 4px bar on the left. Only that path
+        // returns a different view than itemContainer.
+        if (hasTimeBar) {
+            LinearLayout wrapper = new LinearLayout(ctx);
+            wrapper.setOrientation(0);
+            LinearLayout.LayoutParams wrapperParams = new LinearLayout.LayoutParams(-1, -2);
+            wrapperParams.setMargins(2, 2, 2, 2);
+            wrapper.setLayoutParams(wrapperParams);
+            View timeBar = new View(ctx);
+            LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(4, -1);
+            barParams.setMargins(0, 2, 4, 2);
+            timeBar.setLayoutParams(barParams);
+            GradientDrawable timeBarBg = new GradientDrawable();
+            timeBarBg.setColor(timeBarColor);
+            timeBarBg.setCornerRadius(8f);
+            timeBar.setBackground(timeBarBg);
+            wrapper.addView(timeBar);
+            // Width 0 with weight 1 lets the item fill whatever width the bar leaves.
+            wrapper.addView(itemContainer, new LinearLayout.LayoutParams(0, -2, 1f));
+            return wrapper;
+        }
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
+        containerParams.setMargins(0, 0, 0, 4);
+        itemContainer.setLayoutParams(containerParams);
+        return itemContainer;
+    }
+
+    // showTimeBar falls back to false when bit 0x200 of mask is set
+    static View createItemView$default(Context ctx, AgendaItem.NoteItem item, float scale, boolean showContent, float density, int timeBarColor, int bgColor, l_2 li, l_2 longLi, boolean showTimeBar, int mask, Object marker) {
+        return AgendaUtilsKt.createItemView(ctx, item, scale, showContent, density, timeBarColor, bgColor, li, longLi, (mask & 0x200) != 0 ? false : showTimeBar);
+    }
+
+    private static final void onNoteClick$lambda$7(l_2 li, AgendaItem.NoteItem item, View it) {
+        li.e(item);
+    }
+
+    private static final boolean onNoteLongClick$lambda$9(l_2 longLi, AgendaItem.NoteItem item, View it) {
+        longLi.e(item);
+        return true;
+    }
+
+    /**
+     * Expects a flat list where each DayItem heads the notes that follow it. A note is kept only
+     * while the most recent DayItem matches day. Notes before any DayItem are skipped. An empty
+     * list gives an empty result.
+     */
+    private static final List collectDayNotes(List items, b_2 day) {
+        long dayStart = day.m0().b();
+        List result = new ArrayList();
+        boolean inDay = false;
+        Iterator it = items.iterator();
+        loop0: while (true) {
+            while (true) {
+                if (!it.hasNext()) {
+                    break loop0;
+                }
+                AgendaItem item = (AgendaItem) it.next();
+                if (item instanceof AgendaItem.DayItem) {
+                    long itemDayStart = ((AgendaItem.DayItem) item).getDay().m0().b();
+                    inDay = itemDayStart == dayStart;
+                } else if (item instanceof AgendaItem.NoteItem) {
+                    if (inDay) {
+                        result.add(item);
+                    }
+                } else if (!(item instanceof AgendaItem.OverdueItem)) {
+                    throw new he.l_2();
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns hours as a fraction, such as 14 and 45 minutes giving 14.75. Returns null when the
+     * time type has no hour. Minutes come from the timestamp in the default time zone, and are 0
+     * when there is no timestamp.
+     */
+    private static final Float computeTimeHours(AgendaItem.NoteItem item) {
+        Integer timeHour;
+        Long timeMillis;
+        switch (AgendaItem.NoteItem.WhenMappings.$EnumSwitchMapping$0[item.getTimeType().ordinal()]) {
+            case 1:
+                timeHour = item.getNote().getScheduledHour();
+                timeMillis = item.getNote().getScheduledTime();
+                break;
+            case 2:
+                timeHour = item.getNote().getDeadlineHour();
+                timeMillis = item.getNote().getDeadlineTime();
+                break;
+            case 3:
+                timeHour = item.getNote().getEventHour();
+                timeMillis = item.getNote().getEventTime();
+                break;
+            default:
+                timeHour = null;
+                timeMillis = null;
+                break;
+        }
+        n_2 pair = u_2.a(timeHour, timeMillis);
+        Integer hour = (Integer) pair.b();
+        Long timestamp = (Long) pair.c();
+        if (hour == null) {
+            return null;
+        }
+        int minute = 0;
+        if (timestamp != null) {
+            long it = timestamp.longValue();
+            Calendar cal = Calendar.getInstance();
+            cal.setTimeInMillis(it);
+            // Field 12 is Calendar.MINUTE.
+            minute = cal.get(12);
+        }
+        return Float.valueOf(((float) hour.intValue()) + (((float) minute) / 60.0f));
+    }
+
+    public static final boolean isSameMonthDay(b_2 day, b_2 month) {
+        p_2.f(day, "day");
+        p_2.f(month, "month");
+        return day.D() == month.D() && day.A() == month.A();
+    }
+
+    /**
+     * Clears every child of layout except the first, then appends the today button.
+     */
+    private static final void buildTodayButton(Context ctx, LinearLayout layout, boolean dimmed, a_2 li) {
+        int startIndex = 1;
+        int endExclusive = j_2.e(layout.getChildCount() - 1, 0);
+        // The second argument of removeViews is a count, not an end index.
+        layout.removeViews(startIndex, endExclusive);
+        ImageButton todayButton = new ImageButton(ctx);
+        todayButton.setImageResource(R.drawable.ic_today);
+        todayButton.setBackgroundColor(0);
+        todayButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        // 36dp in pixels. For example density 2.0 gives 72px.
+        int buttonSize = (int) (36 * ctx.getResources().getDisplayMetrics().density);
+        todayButton.setLayoutParams(new LinearLayout.LayoutParams(buttonSize, buttonSize));
+        todayButton.setColorFilter(dimmed ? -7829368 : -1);
+        todayButton.setOnClickListener(view -> AgendaUtilsKt.onTodayClick$lambda$17(dimmed, li, view));
+        layout.addView(todayButton);
+    }
+
+    private static final void onTodayClick$lambda$17(boolean dimmed, a_2 li, View it) {
+        // A dimmed button still receives clicks but ignores them.
+        if (!dimmed) {
+            li.d();
+        }
+    }
+
+    private static final int firstDayOfWeekNumber() {
+        Calendar now = Calendar.getInstance();
+        // Gives 7 when the locale's week starts on Sunday, otherwise 1.
+        return now.getFirstDayOfWeek() == 1 ? 7 : 1;
+    }
+
+    public static final b_2 startOfWeek(b_2 day) {
+        p_2.f(day, "day");
+        int firstDay = AgendaUtilsKt.firstDayOfWeekNumber();
+        // Adding 7 before the modulo keeps the day count from going negative. For example, if w()
+        // is 3 and firstDay is 1, this steps back 2 days.
+        b_2 weekStart = day.m0().T(((day.w() + 7) - firstDay) % 7);
+        p_2.e(weekStart, "minusDays(...)");
+        return weekStart;
+    }
+}

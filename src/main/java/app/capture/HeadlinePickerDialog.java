@@ -1,0 +1,460 @@
+package app.capture;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.h_2;
+import androidx.lifecycle.l1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.RefileDialogBinding;
+
+import com.weldatro.android.App;
+import com.orgzlyrevived.R;
+
+import data.DataRepository;
+
+import he.a0_2;
+import he.n_2;
+
+import java.util.List;
+
+import model.Book;
+import model.ItemData;
+
+import picker.PickerAdapter;
+import picker.PickerItem;
+
+import text.TextBuilder;
+
+import we.p_2;
+
+/**
+ * Picks a book or headline as a capture template target. The choice is passed to U().n1 under the
+ * key "capture_template_headline_picker" as a bundle with "book", "path" and "label" entries.
+ */
+public final class HeadlinePickerDialog extends h_2 {
+    public static final Companion Companion = new Companion(null);
+    private static final String CLASS_NAME;
+    public static final int MAX_VISIBLE_LEVELS = 8;
+
+    public DataRepository dataRepository;
+    private RefileDialogBinding binding;
+    public HeadlinePickerViewModel viewModel;
+
+    static {
+        String name = HeadlinePickerDialog.class.getName();
+        p_2.e(name, "getName(...)");
+        CLASS_NAME = name;
+    }
+
+    public HeadlinePickerDialog() {
+    }
+
+    /**
+     * Builds the breadcrumb trail in list order. The notebook header shows the localized
+     * "notebooks" label. A book shows its title, or its name when the title is null. An item shows
+     * its title. Payloads of any other type add nothing, and an empty list gives an empty text.
+     */
+    private final CharSequence buildTitleText(List<PickerItem.PickerEntry> list) {
+        TextBuilder clickableTextBuilder = new TextBuilder();
+        int index = 0;
+        for (Object element : list) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                ie.u_2.v();
+            }
+            PickerItem.PickerEntry pickerEntry = (PickerItem.PickerEntry) element;
+            // Every breadcrumb except the last one is clickable
+            ve.a_2 onClick = null;
+            if (index != list.size() - 1) {
+                onClick = () -> buildTitleText$lambda$8(this, pickerEntry);
+            }
+            Object payload = pickerEntry.getPayload();
+            if (payload instanceof PickerItem.NotebookHeader) {
+                String string = h0(R.string.notebooks);
+                p_2.e(string, "getString(...)");
+                clickableTextBuilder.append(string, 0, onClick);
+            } else if (payload instanceof Book) {
+                Book book = (Book) payload;
+                String title = book.getTitle();
+                if (title == null) {
+                    title = book.getName();
+                }
+                clickableTextBuilder.append(title, 0, onClick);
+            } else if (payload instanceof ItemData) {
+                TextBuilder.append$default(clickableTextBuilder, ((ItemData) payload).getTitle(), 0, onClick, 2, null);
+            }
+            index = nextIndex;
+        }
+        return clickableTextBuilder.build();
+    }
+
+    /**
+     * A breadcrumb tap hands that entry to onBreadcrumbClick on the view model.
+     */
+    private static final a0_2 buildTitleText$lambda$8(HeadlinePickerDialog this$0, PickerItem.PickerEntry item) {
+        this$0.getViewModel().onBreadcrumbClick(item);
+        return a0_2.a;
+    }
+
+    private static final void onViewCreated$lambda$1(HeadlinePickerDialog this$0, View it) {
+        this$0.i2();
+    }
+
+    /**
+     * Only new_heading is consumed. Returning false for any other item leaves it to default
+     * handling.
+     */
+    private static final boolean onViewCreated$lambda$2(HeadlinePickerDialog this$0, MenuItem it) {
+        if (it.getItemId() != R.id.new_heading) {
+            return false;
+        }
+        this$0.showNewHeadlineDialog();
+        return true;
+    }
+
+    private static final void onViewCreated$lambda$3(HeadlinePickerDialog this$0, View it) {
+        this$0.getViewModel().selectCurrent();
+    }
+
+    /**
+     * Runs on every data update. The value from f() becomes the breadcrumb path, and the value
+     * from i() fills the list.
+     */
+    private static final a0_2 onViewCreated$lambda$6(PickerAdapter adapter, ImageButton refileHereButton, MenuItem menuItem, HeadlinePickerDialog this$0, n_2 pair) {
+        List list = (List) pair.f();
+        adapter.M((List) pair.i());
+        // At the top level there is nothing to select
+        boolean atTop = list.size() <= 1;
+        // 4 is View.INVISIBLE, so the button keeps its space and the layout does not shift. 0 is
+        // View.VISIBLE.
+        refileHereButton.setVisibility(atTop ? 4 : 0);
+        // Null when the inflated menu has no new_heading item.
+        if (menuItem != null) {
+            menuItem.setVisible(!atTop);
+        }
+        RefileDialogBinding breadcrumbsBinding = this$0.binding;
+        RefileDialogBinding scrollBinding = null;
+        if (breadcrumbsBinding == null) {
+            p_2.p("binding");
+            breadcrumbsBinding = null;
+        }
+        breadcrumbsBinding.breadcrumbs.setText(this$0.buildTitleText(list));
+        RefileDialogBinding currentBinding = this$0.binding;
+        if (currentBinding == null) {
+            p_2.p("binding");
+        } else {
+            scrollBinding = currentBinding;
+        }
+        // Posted so the scroll runs after the new breadcrumb text has been laid out. Scrolling at
+        // once would measure the old text.
+        scrollBinding.breadcrumbsScrollView.post(() -> onViewCreated$lambda$6$lambda$5(this$0));
+        return a0_2.a;
+    }
+
+    private static final void onViewCreated$lambda$6$lambda$5(HeadlinePickerDialog this$0) {
+        RefileDialogBinding refileDialogBinding = this$0.binding;
+        if (refileDialogBinding == null) {
+            p_2.p("binding");
+            refileDialogBinding = null;
+        }
+        // Scroll to the end of the breadcrumbs (FOCUS_RIGHT)
+        refileDialogBinding.breadcrumbsScrollView.fullScroll(66);
+    }
+
+    private static final void onViewCreated$lambda$7(HeadlinePickerDialog this$0, HeadlinePickerViewModel.PickerResult pickerResult) {
+        // An ambiguous result is still delivered below. The long toast only warns about it.
+        if (pickerResult.isAmbiguous()) {
+            Toast.makeText(this$0.K1(), R.string.template_headline_ambiguous, 1).show();
+        }
+        Bundle bundle = q4.e_2.a(
+            he.u_2.a("book", pickerResult.getBook()),
+            he.u_2.a("path", pickerResult.getPath()),
+            he.u_2.a("label", pickerResult.getLabel()));
+        this$0.U().n1("capture_template_headline_picker", bundle);
+        this$0.i2();
+    }
+
+    private static final void onViewCreated$lambda$8(HeadlinePickerDialog this$0, Throwable error) {
+        RefileDialogBinding refileDialogBinding = this$0.binding;
+        if (refileDialogBinding == null) {
+            p_2.p("binding");
+            refileDialogBinding = null;
+        }
+        Toolbar toolbar = refileDialogBinding.toolbar;
+        // Shows the cause's message when there is one. Only one level of cause is unwrapped.
+        if (error.getCause() != null) {
+            error = error.getCause();
+        }
+        toolbar.setSubtitle(error.getLocalizedMessage());
+    }
+
+    /**
+     * Asks for a new headline name. The field is padded by screen_edge on the sides, half of it on
+     * top and none at the bottom. For example, 16 px gives 16, 8, 16, 0.
+     */
+    private final void showNewHeadlineDialog() {
+        EditText editText = new EditText(K1());
+        // 1 is InputType.TYPE_CLASS_TEXT, which gives a plain single-line text field.
+        editText.setInputType(1);
+        editText.setHint(h0(R.string.template_new_headline_name));
+        int dimensionPixelSize = a0().getDimensionPixelSize(R.dimen.screen_edge);
+        FrameLayout frameLayout = new FrameLayout(K1());
+        frameLayout.setPadding(dimensionPixelSize, dimensionPixelSize / 2, dimensionPixelSize, 0);
+        frameLayout.addView(editText);
+        new y9.b_2(K1())
+            .s(R.string.template_new_headline)
+            .u(frameLayout)
+            .o(android.R.string.ok, (dialogInterface, which) -> showNewHeadlineDialog$lambda$9(editText, this, dialogInterface, which))
+            .j(android.R.string.cancel, null)
+            .v();
+    }
+
+    private static final void showNewHeadlineDialog$lambda$9(
+        EditText editText,
+        HeadlinePickerDialog this$0,
+        DialogInterface dialogInterface,
+        int which) {
+        Editable text = editText.getText();
+        String name = text != null ? ff.p_2.T0(text.toString()).toString() : null;
+        // Missing text becomes "", so the empty check below also covers it.
+        if (name == null) {
+            name = "";
+        }
+        // An empty name and a name that fails the "/" check are both refused with a toast. Only a
+        // name that passes both checks reaches createHeadline.
+        if (name.length() == 0) {
+            Toast.makeText(this$0.K1(), R.string.cannot_be_empty_short, 0).show();
+        } else if (ff.p_2.T(name, "/", false, 2, null)) {
+            Toast.makeText(this$0.K1(), R.string.template_headline_no_slash, 0).show();
+        } else {
+            this$0.getViewModel().createHeadline(name);
+        }
+    }
+
+    /**
+     * G0 reads getDataRepository(), so this injection must run before it.
+     */
+    @Override
+    public void D0(Context context) {
+        p_2.f(context, "context");
+        super.D0(context);
+        App.appComponent.inject(this);
+    }
+
+    @Override
+    public void G0(Bundle bundle) {
+        super.G0(bundle);
+        // The view model comes from a factory built on the injected repository and is scoped to
+        // this dialog.
+        l1_2.c_2 factory = ViewModelFactories.Companion.getFactory(getDataRepository());
+        setViewModel((HeadlinePickerViewModel) new l1_2(this, factory).b(HeadlinePickerViewModel.class));
+    }
+
+    public final DataRepository getDataRepository() {
+        DataRepository dataRepository = this.dataRepository;
+        if (dataRepository != null) {
+            return dataRepository;
+        }
+        p_2.p("dataRepository");
+        return null;
+    }
+
+    @Override
+    public View K0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        p_2.f(inflater, "inflater");
+        // Not attached to the container here; the returned root view is attached by the caller.
+        RefileDialogBinding refileDialogBinding = RefileDialogBinding.inflate(inflater, container, false);
+        p_2.e(refileDialogBinding, "inflate(...)");
+        this.binding = refileDialogBinding;
+        if (refileDialogBinding == null) {
+            p_2.p("binding");
+            refileDialogBinding = null;
+        }
+        LinearLayout rootView = refileDialogBinding.getRootView();
+        p_2.e(rootView, "getRoot(...)");
+        return rootView;
+    }
+
+    public final HeadlinePickerViewModel getViewModel() {
+        HeadlinePickerViewModel headlinePickerViewModel = this.viewModel;
+        if (headlinePickerViewModel != null) {
+            return headlinePickerViewModel;
+        }
+        p_2.p("viewModel");
+        return null;
+    }
+
+    public final void setViewModel(HeadlinePickerViewModel headlinePickerViewModel) {
+        p_2.f(headlinePickerViewModel, "<set-?>");
+        this.viewModel = headlinePickerViewModel;
+    }
+
+    /**
+     * Sizes the window to 90% of the screen's longer side and fills the other side (-1). For
+     * example, 1080x2400 portrait gives a full width and a height of 2160. 2400x1080 landscape
+     * gives a width of 2160 and a full height.
+     */
+    @Override
+    public void b1() {
+        Window window;
+        super.b1();
+        if (l2() != null) {
+            int widthPixels = a0().getDisplayMetrics().widthPixels;
+            int heightPixels = a0().getDisplayMetrics().heightPixels;
+            window = r2().getWindow();
+            if (window == null) {
+                return;
+            }
+            // A square screen takes the landscape branch.
+            if (heightPixels > widthPixels) {
+                window.setLayout(-1, (int) (heightPixels * 0.9d));
+            } else {
+                window.setLayout((int) (widthPixels * 0.9d), -1);
+            }
+        }
+    }
+
+    @Override
+    public void f1(View view, Bundle bundle) {
+        p_2.f(view, "view");
+        super.f1(view, bundle);
+        RefileDialogBinding titleBinding = this.binding;
+        if (titleBinding == null) {
+            p_2.p("binding");
+            titleBinding = null;
+        }
+        titleBinding.toolbar.setTitle(h0(R.string.template_select_target));
+        RefileDialogBinding navigationBinding = this.binding;
+        if (navigationBinding == null) {
+            p_2.p("binding");
+            navigationBinding = null;
+        }
+        navigationBinding.toolbar.setNavigationOnClickListener(it -> onViewCreated$lambda$1(this, it));
+        RefileDialogBinding menuBinding = this.binding;
+        if (menuBinding == null) {
+            p_2.p("binding");
+            menuBinding = null;
+        }
+        // The menu must be inflated before findItem below can locate new_heading.
+        menuBinding.toolbar.x(R.menu.capture_template_headline_picker);
+        RefileDialogBinding menuClickBinding = this.binding;
+        if (menuClickBinding == null) {
+            p_2.p("binding");
+            menuClickBinding = null;
+        }
+        menuClickBinding.toolbar.setOnMenuItemClickListener(it -> onViewCreated$lambda$2(this, it));
+        RefileDialogBinding menuItemBinding = this.binding;
+        if (menuItemBinding == null) {
+            p_2.p("binding");
+            menuItemBinding = null;
+        }
+        // new_heading starts hidden. The data observer shows it only below the top level.
+        MenuItem findItem = menuItemBinding.toolbar.getMenu().findItem(R.id.new_heading);
+        if (findItem != null) {
+            findItem.setVisible(false);
+        }
+        RefileDialogBinding rootBinding = this.binding;
+        if (rootBinding == null) {
+            p_2.p("binding");
+            rootBinding = null;
+        }
+        Context context = rootBinding.getRootView().getContext();
+        p_2.e(context, "getContext(...)");
+        PickerAdapter pickerAdapter = new PickerAdapter(context, new PickerAdapter.PickerListener() {
+            @Override
+            public void onItemClick(PickerItem.PickerEntry item) {
+                p_2.f(item, "item");
+                getViewModel().onItemClick(item);
+            }
+
+            @Override
+            public void onButtonClick(PickerItem.PickerEntry item) {
+                p_2.f(item, "item");
+                getViewModel().onButtonClick(item);
+            }
+        });
+        // The same done icon is used on every row's button and on the select-this-headline button.
+        pickerAdapter.setIcon(R.drawable.ic_done);
+        RefileDialogBinding targetsBinding = this.binding;
+        if (targetsBinding == null) {
+            p_2.p("binding");
+            targetsBinding = null;
+        }
+        RecyclerView recyclerView = targetsBinding.targets;
+        Context fragmentContext = D();
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragmentContext));
+        recyclerView.setAdapter(pickerAdapter);
+        RefileDialogBinding buttonBinding = this.binding;
+        if (buttonBinding == null) {
+            p_2.p("binding");
+            buttonBinding = null;
+        }
+        ImageButton refileHereButton = buttonBinding.refileHereButton;
+        refileHereButton.setContentDescription(h0(R.string.template_select_this_headline));
+        refileHereButton.setImageResource(R.drawable.ic_done);
+        // Hidden until data below the top level arrives.
+        refileHereButton.setVisibility(4);
+        refileHereButton.setOnClickListener(it -> onViewCreated$lambda$3(this, it));
+        RefileDialogBinding breadcrumbsBinding = this.binding;
+        if (breadcrumbsBinding == null) {
+            p_2.p("binding");
+            breadcrumbsBinding = null;
+        }
+        // Without LinkMovementMethod, the clickable breadcrumb spans would not react to taps.
+        breadcrumbsBinding.breadcrumbs.setMovementMethod(LinkMovementMethod.getInstance());
+        // All observers are registered before start(), so the first data and events have a
+        // listener.
+        getViewModel().getData().i(m0(), new FunctionObserver(
+            given -> onViewCreated$lambda$6(pickerAdapter, refileHereButton, findItem, this, (n_2) given)));
+        getViewModel().getSelectedEvent().observeSingle(m0(),
+            given -> onViewCreated$lambda$7(this, (HeadlinePickerViewModel.PickerResult) given));
+        getViewModel().getErrorEvent().observeSingle(m0(),
+            given -> onViewCreated$lambda$8(this, (Throwable) given));
+        getViewModel().start();
+    }
+
+    @Override
+    public Dialog n2(Bundle bundle) {
+        androidx.appcompat.app.a_2 dialog = new y9.b_2(K1(), m2()).v();
+        p_2.e(dialog, "show(...)");
+        return dialog;
+    }
+
+    public static final class Companion {
+        public Companion(we.h_2 marker) {
+            this();
+        }
+
+        public final String getClassName() {
+            return HeadlinePickerDialog.CLASS_NAME;
+        }
+
+        /**
+         * Takes no arguments, and no bundle is set on the new dialog.
+         */
+        public final HeadlinePickerDialog newInstance() {
+            return new HeadlinePickerDialog();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package app.db.dao;
+
+import app.db.entity.NoteAncestor;
+
+import c6.a_2;
+import c6.o_2;
+
+import com.weldatro.android.db.WeldatroDatabase;
+
+import h6.b_2;
+import h6.e_2;
+
+import he.a0_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import x5.f_2;
+import x5.g_2;
+import x5.v_2;
+
+/**
+ * Stores one row per pair of note and ancestor note within a book. Ancestry comes from the lft/rgt
+ * nested-set bounds on notes.
+ */
+public final class NoteAncestorDao extends NoteAncestorQueries {
+    private final v_2 database;
+
+    private final g_2 insertOrAbortAdapter;
+
+    private final g_2 insertOrReplaceAdapter;
+
+    private final f_2 deleteAdapter;
+
+    private final f_2 updateAdapter;
+
+    /**
+     * The same database is passed to the base class and also kept here for the queries below.
+     */
+    public NoteAncestorDao(final WeldatroDatabase database) {
+        super(database);
+        this.database = database;
+        this.insertOrAbortAdapter = new g_2() {
+            @Override
+            protected String b() {
+                // There is no nullif, so all three ids are stored as given, including 0. The three
+                // columns together identify a row.
+                return "INSERT OR ABORT INTO `note_ancestors` (`note_id`,`book_id`,`ancestor_note_id`) VALUES (?,?,?)";
+            }
+
+            @Override
+            protected void a(final e_2 statement, final Object entity) {
+                bind(statement, (NoteAncestor) entity);
+            }
+
+            protected void bind(final e_2 statement, final NoteAncestor entity) {
+                statement.n(1, entity.getNoteId());
+                statement.n(2, entity.getBookId());
+                statement.n(3, entity.getAncestorNoteId());
+            }
+        };
+        this.insertOrReplaceAdapter = new g_2() {
+            @Override
+            protected String b() {
+                return "INSERT OR REPLACE INTO `note_ancestors` (`note_id`,`book_id`,`ancestor_note_id`) VALUES (?,?,?)";
+            }
+
+            @Override
+            protected void a(final e_2 statement, final Object entity) {
+                bind(statement, (NoteAncestor) entity);
+            }
+
+            protected void bind(final e_2 statement, final NoteAncestor entity) {
+                statement.n(1, entity.getNoteId());
+                statement.n(2, entity.getBookId());
+                statement.n(3, entity.getAncestorNoteId());
+            }
+        };
+        this.deleteAdapter = new f_2() {
+            @Override
+            protected String b() {
+                // The parameter order is book_id, note_id, ancestor_note_id, which differs from
+                // the insert column list. The delete bind swaps the first two to match.
+                return "DELETE FROM `note_ancestors` WHERE `book_id` = ? AND `note_id` = ? AND `ancestor_note_id` = ?";
+            }
+
+            @Override
+            protected void a(final e_2 statement, final Object entity) {
+                bind(statement, (NoteAncestor) entity);
+            }
+
+            protected void bind(final e_2 statement, final NoteAncestor entity) {
+                statement.n(1, entity.getBookId());
+                statement.n(2, entity.getNoteId());
+                statement.n(3, entity.getAncestorNoteId());
+            }
+        };
+        this.updateAdapter = new f_2() {
+            @Override
+            protected String b() {
+                return "UPDATE OR ABORT `note_ancestors` SET `note_id` = ?,`book_id` = ?,`ancestor_note_id` = ? WHERE `book_id` = ? AND `note_id` = ? AND `ancestor_note_id` = ?";
+            }
+
+            @Override
+            protected void a(final e_2 statement, final Object entity) {
+                bind(statement, (NoteAncestor) entity);
+            }
+
+            protected void bind(final e_2 statement, final NoteAncestor entity) {
+                // Bindings 1 to 3 are the new values. Bindings 4 to 6 repeat the same ids for the
+                // WHERE clause in its own order, book id first.
+                statement.n(1, entity.getNoteId());
+                statement.n(2, entity.getBookId());
+                statement.n(3, entity.getAncestorNoteId());
+                statement.n(4, entity.getBookId());
+                statement.n(5, entity.getNoteId());
+                statement.n(6, entity.getAncestorNoteId());
+            }
+        };
+    }
+
+    // This DAO needs no type converters.
+    public static List getRequiredConverters() {
+        return Collections.EMPTY_LIST;
+    }
+
+    private Long insertOnConnection(final NoteAncestor ancestor, final b_2 connection) {
+        return insertOrAbortAdapter.f(connection, ancestor);
+    }
+
+    @Override
+    public long insert(final Object ancestor) {
+        return insertAncestor((NoteAncestor) ancestor);
+    }
+
+    @Override
+    public void deleteForNotes(final Set ids) {
+        a_2.c(database, false, true, (connection) -> {
+            // The base-class steps run inside a_2.c with the same flags as the other writes.
+            super.deleteForNotes(ids);
+            return a0_2.a;
+        });
+    }
+
+    @Override
+    public void deleteDescendants(final Set ids) {
+        // Deletes the ancestor rows of each listed note and of every note nested inside it in the
+        // same book. Notes whose is_cut is not 0 are skipped. The bounds are inclusive, so the
+        // listed note counts too: with n at lft 2 and rgt 9, notes at 2..9 and 3..4 both match.
+        final StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("\n");
+        _stringBuilder.append("        DELETE FROM note_ancestors");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("        WHERE note_id IN (");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("            SELECT DISTINCT d.id");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("            FROM notes n, notes d");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("            WHERE d.book_id = n.book_id AND n.id IN (");
+        // One placeholder per id
+        o_2.a(_stringBuilder, ids.size());
+        _stringBuilder.append(") AND d.is_cut = 0 AND n.lft <= d.lft AND d.rgt <= n.rgt");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("        )");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("    ");
+        final String _sql = _stringBuilder.toString();
+        a_2.c(database, false, true, (connection) -> {
+            final e_2 _stmt = ((b_2) connection).i6(_sql);
+            try {
+                int _argIndex = 1;
+                // The loop must bind exactly ids.size() values to fill the placeholders, and the
+                // set must fit SQLite's limit on bound parameters.
+                for (final Long _item : (Iterable<? extends Long>)ids) {
+                    if (_item == null) {
+                        _stmt.v(_argIndex);
+                    } else {
+                        _stmt.n(_argIndex, _item);
+                    }
+                    _argIndex++;
+                }
+                _stmt.K5();
+                return null;
+            } finally {
+                _stmt.close();
+            }
+        });
+    }
+
+    @Override
+    public void rebuildAncestors(final long noteId) {
+        // The strict bounds exclude the note itself, and level > 0 excludes the level-0 note.
+        // Example: with a level-0 note at 1..10, a level-1 note at 2..9 and the note at 3..4, one
+        // row is written, pairing the note with the 2..9 note. Rows already present for the note
+        // are left in place.
+        final String _sql = "\n        INSERT INTO note_ancestors (book_id, note_id, ancestor_note_id)\n        SELECT n.book_id, n.id, a.id\n        FROM notes n\n        JOIN notes a ON (n.book_id = a.book_id AND a.lft < n.lft AND n.rgt < a.rgt)\n        WHERE n.id = ? AND a.level > 0\n    ";
+        a_2.c(database, false, true, (connection) -> {
+            final e_2 _stmt = ((b_2) connection).i6(_sql);
+            try {
+                _stmt.n(1, noteId);
+                _stmt.K5();
+                return null;
+            } finally {
+                _stmt.close();
+            }
+        });
+    }
+
+    @Override
+    public void insertAncestors(final List ids) {
+        // Same ancestry rule as rebuildAncestors, applied to many notes. A duplicate id in the
+        // list still yields each row once, because IN only tests membership.
+        final StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("\n");
+        _stringBuilder.append("        INSERT INTO note_ancestors (book_id, note_id, ancestor_note_id)");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("        SELECT n.book_id, n.id, a.id");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("        FROM notes n");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("        JOIN notes a ON (n.book_id = a.book_id AND a.lft < n.lft AND n.rgt < a.rgt)");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("        WHERE n.id IN (");
+        // One placeholder per id
+        o_2.a(_stringBuilder, ids.size());
+        _stringBuilder.append(")");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("    ");
+        final String _sql = _stringBuilder.toString();
+        a_2.c(database, false, true, (connection) -> {
+            final e_2 _stmt = ((b_2) connection).i6(_sql);
+            try {
+                int _argIndex = 1;
+                for (final Long _item : (Iterable<? extends Long>)ids) {
+                    if (_item == null) {
+                        _stmt.v(_argIndex);
+                    } else {
+                        _stmt.n(_argIndex, _item);
+                    }
+                    _argIndex++;
+                }
+                _stmt.K5();
+                return null;
+            } finally {
+                _stmt.close();
+            }
+        });
+    }
+
+    public long insertAncestor(final NoteAncestor ancestor) {
+        return (Long) a_2.c(database, false, true, (connection) -> insertOnConnection(ancestor, (b_2) connection));
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewFlipper;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.orgzlyrevived.R;
+
+import util.ViewBindingHelper;
+
+/**
+ * Holds the views of fragment_books. bind fills all six fields or throws, so callers never need to
+ * null-check them.
+ */
+public final class BooksBinding {
+  private final CoordinatorLayout rootView;
+
+  public final ComposeView fabContainer;
+
+  public final RecyclerView booksRecyclerView;
+
+  public final ViewFlipper viewFlipper;
+
+  public final SwipeRefreshLayout swipeContainer;
+
+  public final LinearProgressIndicator progress;
+
+  public final MaterialToolbar toolbar;
+
+  private BooksBinding(CoordinatorLayout rootView, ComposeView fabContainer,
+      RecyclerView booksRecyclerView, ViewFlipper viewFlipper, SwipeRefreshLayout swipeContainer,
+      LinearProgressIndicator progress, MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.fabContainer = fabContainer;
+    this.booksRecyclerView = booksRecyclerView;
+    this.viewFlipper = viewFlipper;
+    this.swipeContainer = swipeContainer;
+    this.progress = progress;
+    this.toolbar = toolbar;
+  }
+
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  public static BooksBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // parent is passed only so its layout params apply to the root. With attachToParent true, a
+    // null parent fails on addView.
+    View root = inflater.inflate(R.layout.fragment_books, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static BooksBinding bind(View rootView) {
+    int id;
+    // On the first null lookup the block is left with id still set to that view's ID, and the
+    // message below names it.
+    missingId: {
+      id = R.id.fab_container;
+      // Each cast assumes the layout declares that view type. A different type throws
+      // ClassCastException here, not the missing-view error.
+      ComposeView fabContainer = (ComposeView) ViewBindingHelper.findChildViewById(rootView, id);
+      if (fabContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_books_recycler_view;
+      RecyclerView booksRecyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      if (booksRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_books_view_flipper;
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindingHelper.findChildViewById(rootView, id);
+      if (viewFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeContainer;
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      if (swipeContainer == null) {
+        break missingId;
+      }
+
+      // sync_toolbar_progress and top_toolbar are also looked up by the preface and note bindings.
+      // Each of these layouts must declare both under exactly these IDs.
+      id = R.id.sync_toolbar_progress;
+      LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindingHelper.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.top_toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindingHelper.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor's parameter order. The root cast fails unless
+      // the top element is a CoordinatorLayout.
+      return new BooksBinding((CoordinatorLayout) rootView, fabContainer, booksRecyclerView,
+          viewFlipper, swipeContainer, progress, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
