@@ -8,7 +8,8 @@ import java.util.Calendar;
 
 import util.schedule.TimeFilter;
 
-import we.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Expands placeholders. %% gives a literal percent and %c gives clipboard text. %T and %t give
@@ -51,7 +52,7 @@ public final class TemplateExpander {
     }
 
     /**
-     * Without time, the part after the first space is dropped and the closing bracket is re-added.
+     * Without time, the part after the last space is dropped and the closing bracket is re-added.
      * So "<date day time>" becomes "<date day>". This happens only when a space is found after
      * index 0 and the closing-bracket check passes. Otherwise the string is returned unchanged.
      */
@@ -59,30 +60,30 @@ public final class TemplateExpander {
         TimeFilter timeFilter = new TimeFilter(active);
         if (withTime) {
             String full = timeFilter.toString();
-            p_2.c(full);
+            Intrinsics.checkNotNull(full);
             return full;
         }
         String formatted = new TimeFilter(active).toString();
-        p_2.e(formatted, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
         char closing = ']';
         if (active) {
             closing = '>';
         }
-        // Without time, keep only the date part up to the first space and close the bracket
-        int spaceIndex = ff.p_2.l0(formatted, ' ', 0, false, 6, null);
-        if (spaceIndex > 0 && ff.p_2.z(formatted, String.valueOf(closing), false, 2, null)) {
+        // Without time, keep only the date and day, up to the last space, and close the bracket
+        int spaceIndex = StringsKt.lastIndexOf(formatted, ' ', StringsKt.getLastIndex(formatted), false);
+        if (spaceIndex > 0 && StringsKt.endsWith(formatted, String.valueOf(closing), false)) {
             String substring = formatted.substring(0, spaceIndex);
-            p_2.e(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return substring + closing;
         }
         return formatted;
     }
 
     public final String expandTemplate(String template, Context context) {
-        p_2.f(template, "template");
-        p_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(template, "template");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A template with no '%' is returned as the same instance, without copying.
-        if (!ff.p_2.S(template, '%', false, 2, null)) {
+        if (!StringsKt.contains(template, '%', false)) {
             return template;
         }
         Calendar calendar = Calendar.getInstance();
@@ -95,7 +96,7 @@ public final class TemplateExpander {
                 char nextChar = template.charAt(index + 1);
                 if (nextChar != '%') {
                     if (nextChar != 'c') {
-                        p_2.c(calendar);
+                        Intrinsics.checkNotNull(calendar);
                         if (nextChar != 'T') {
                             if (nextChar != 'U') {
                                 if (nextChar != 't') {
@@ -130,7 +131,7 @@ public final class TemplateExpander {
             }
         }
         String result = sb.toString();
-        p_2.e(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

@@ -11,13 +11,14 @@ import java.util.concurrent.TimeoutException;
  */
 public abstract class ResourceCloser implements AutoCloseable {
     /**
-     * Checks the timeout and hands the first of the given resources to
-     * {@link Closeables}; a non-empty input always ends in a NullPointerException.
+     * Checks the timeout and hands each of the given resources in turn to {@link Closeables},
+     * as long as the deadline that the timeout sets has not passed.
      *
      * @param resources   the resources to close
      * @param timeout     the timeout used to close the resources (total for all resources)
      *
-     * @throws TimeoutException if the timeout is negative
+     * @throws TimeoutException if the timeout is negative, or the deadline passes before the
+     * last resource is closed
      */
     public static void closeAll(Iterable<? extends AutoCloseable> resources, Duration timeout)
             throws TimeoutException {
@@ -37,9 +38,13 @@ public abstract class ResourceCloser implements AutoCloseable {
         if (timeoutMillis < 0) {
             throw new TimeoutException();
         }
+        long deadline = now + timeoutMillis;
         Closeables.close(iterator.next());
-
-        Duration.ofMillis(timeoutMillis);
-        throw null;
+        while (iterator.hasNext()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new TimeoutException();
+            }
+            Closeables.close(iterator.next());
+        }
     }
 }

@@ -3,11 +3,11 @@ package util.schedule;
 import java.util.ArrayList;
 import java.util.List;
 
-import wj.b_2;
-import wj.h_2;
-import wj.l_2;
-import wj.p_2;
-import wj.s_2;
+import org.joda.time.DateTime;
+import org.joda.time.DurationFieldType;
+import org.joda.time.Interval;
+import org.joda.time.PeriodType;
+import org.joda.time.ReadableInstant;
 
 public abstract class OccurrenceGenerator {
 
@@ -15,33 +15,33 @@ public abstract class OccurrenceGenerator {
      * A null offset returns the time unchanged; otherwise the amount is negated, so an amount of 2
      * is passed as -2.
      */
-    private static b_2 applyOffset(b_2 newDateTime, RelativeTime offset) {
-        return offset != null? newDateTime.k0(
+    private static DateTime applyOffset(DateTime newDateTime, RelativeTime offset) {
+        return offset != null? newDateTime.withFieldAdded(
                 toDurationType(offset.getUnit()),
                 offset.getAmount() * -1) :
             newDateTime;
     }
 
-    public static h_2 toDurationType(RelativeTime.TimeUnit unit) {
+    public static DurationFieldType toDurationType(RelativeTime.TimeUnit unit) {
         switch (unit) {
-            case HOUR: return h_2.j();
-            case DAY:  return h_2.c();
-            case WEEK: return h_2.p();
-            case MONTH: return h_2.m();
-            case YEAR: return h_2.r();
+            case HOUR: return DurationFieldType.hours();
+            case DAY:  return DurationFieldType.days();
+            case WEEK: return DurationFieldType.weeks();
+            case MONTH: return DurationFieldType.months();
+            case YEAR: return DurationFieldType.years();
         }
         // Reached only for a unit with no case above; a null unit throws NullPointerException at
         // the switch.
         throw new IllegalArgumentException("Unknown unit " + unit);
     }
 
-    private static p_2 toFieldType(RelativeTime.TimeUnit unit) {
+    private static PeriodType toFieldType(RelativeTime.TimeUnit unit) {
         switch (unit) {
-            case HOUR: return p_2.f();
-            case DAY:  return p_2.b();
-            case WEEK: return p_2.p();
-            case MONTH: return p_2.k();
-            case YEAR: return p_2.q();
+            case HOUR: return PeriodType.hours();
+            case DAY:  return PeriodType.days();
+            case WEEK: return PeriodType.weeks();
+            case MONTH: return PeriodType.months();
+            case YEAR: return PeriodType.years();
         }
         throw new IllegalArgumentException("Unknown unit " + unit);
     }
@@ -50,8 +50,8 @@ public abstract class OccurrenceGenerator {
      * A positive absDay sets the time of day only when the filter has none, e.g. 570 gives hour 9,
      * minute 30.
      */
-    public static List<b_2> generateOccurrences(TimeFilter occurrence, s_2 afterTime, s_2 beforeTime, int absDay, boolean advanceDays, RelativeTime offset, int limit) {
-        List<b_2> list = new ArrayList<>();
+    public static List<DateTime> generateOccurrences(TimeFilter occurrence, ReadableInstant afterTime, ReadableInstant beforeTime, int absDay, boolean advanceDays, RelativeTime offset, int limit) {
+        List<DateTime> list = new ArrayList<>();
 
         // absDay is given in minutes and split into hour and minute
         TimeFilter filter = occurrence.hasTime() ||
@@ -63,7 +63,7 @@ public abstract class OccurrenceGenerator {
                             .setHasTime(true)
                             .build();
 
-        b_2 newDateTime = new b_2(filter.getStartTime());
+        DateTime newDateTime = new DateTime(filter.getStartTime());
 
         // An interval amount of 0 is excluded because stepping by 0 would never move pos.
         if (advanceDays && filter.isRecurring() && filter.getInterval().getAmount() != 0) {
@@ -76,24 +76,24 @@ public abstract class OccurrenceGenerator {
             int maxResults = (limit > 100 ? 100 : limit);
 
             RelativeTime interval = filter.getInterval();
-            b_2 pos = applyOffset(newDateTime, offset);
-            if (pos.o(afterTime)) {
-                l_2 skipped = new l_2(pos, afterTime);
-                int skipCnt = skipped.e(toFieldType(interval.getUnit())).getValue(0);
+            DateTime pos = applyOffset(newDateTime, offset);
+            if (pos.isBefore(afterTime)) {
+                Interval skipped = new Interval(pos, afterTime);
+                int skipCnt = skipped.toPeriod(toFieldType(interval.getUnit())).getValue(0);
                 // Rounds up to whole intervals: 10 units with an interval of 3 gives 4 periods,
                 // i.e. 12 units.
                 int skipPeriod = (skipCnt + interval.getAmount() - 1) / interval.getAmount();
                 int skipUnits = interval.getAmount() * skipPeriod ;
-                pos = pos.k0(toDurationType(interval.getUnit()), skipUnits);
+                pos = pos.withFieldAdded(toDurationType(interval.getUnit()), skipUnits);
                 // Every step is a multiple of the interval amount, so pos stays on the interval
                 // grid.
-                while (pos.o(afterTime)) {
-                    pos = pos.k0(toDurationType(interval.getUnit()), interval.getAmount());
+                while (pos.isBefore(afterTime)) {
+                    pos = pos.withFieldAdded(toDurationType(interval.getUnit()), interval.getAmount());
                 }
             }
-            while (beforeTime == null || pos.o(beforeTime)) {
+            while (beforeTime == null || pos.isBefore(beforeTime)) {
                 list.add(pos);
-                pos = pos.k0(toDurationType(interval.getUnit()), interval.getAmount());
+                pos = pos.withFieldAdded(toDurationType(interval.getUnit()), interval.getAmount());
                 // A maxResults of 0 or less sets no count limit; only beforeTime then ends the
                 // loop.
                 if (maxResults > 0 && list.size() >= maxResults) {
@@ -103,7 +103,7 @@ public abstract class OccurrenceGenerator {
         } else {
             newDateTime = applyOffset(newDateTime, offset);
             // A non-recurring filter yields at most one occurrence.
-            if (!newDateTime.o(afterTime) && (beforeTime == null || newDateTime.o(beforeTime))) {
+            if (!newDateTime.isBefore(afterTime) && (beforeTime == null || newDateTime.isBefore(beforeTime))) {
                 list.add(newDateTime);
             }
         }
