@@ -1,46 +1,46 @@
 package app.capture;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Observer;
 
-import he.e_2;
+import kotlin.Function;
 
-import ve.l_2;
+import kotlin.jvm.functions.Function1;
 
-import we.j_2;
-import we.p_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as an observer. Equality and hash use the wrapped function, so two wrappers of
  * one function compare equal.
  */
-final class FunctionObserver implements l0_2, j_2 {
-    private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
-        p_2.f(function, "function");
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
-        this.function.e(obj);
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
     }
 
     @Override
-    public final e_2 b() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof l0_2) && (obj instanceof j_2)) {
-            return p_2.b(b(), ((j_2) obj).b());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return b().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

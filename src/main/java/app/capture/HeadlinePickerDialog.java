@@ -18,20 +18,20 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.h_2;
-import androidx.lifecycle.l1_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RefileDialogBinding;
 
 import com.weldatro.android.App;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import data.DataRepository;
 
-import he.a0_2;
-import he.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -43,13 +43,13 @@ import picker.PickerItem;
 
 import text.TextBuilder;
 
-import we.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Picks a book or headline as a capture template target. The choice is passed to U().n1 under the
+ * Picks a book or headline as a capture template target. The choice is passed to getParentFragmentManager().setFragmentResult under the
  * key "capture_template_headline_picker" as a bundle with "book", "path" and "label" entries.
  */
-public final class HeadlinePickerDialog extends h_2 {
+public final class HeadlinePickerDialog extends DialogFragment {
     public static final Companion Companion = new Companion(null);
     private static final String CLASS_NAME;
     public static final int MAX_VISIBLE_LEVELS = 8;
@@ -60,7 +60,7 @@ public final class HeadlinePickerDialog extends h_2 {
 
     static {
         String name = HeadlinePickerDialog.class.getName();
-        p_2.e(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         CLASS_NAME = name;
     }
 
@@ -78,18 +78,18 @@ public final class HeadlinePickerDialog extends h_2 {
         for (Object element : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ie.u_2.v();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             PickerItem.PickerEntry pickerEntry = (PickerItem.PickerEntry) element;
             // Every breadcrumb except the last one is clickable
-            ve.a_2 onClick = null;
+            kotlin.jvm.functions.Function0 onClick = null;
             if (index != list.size() - 1) {
                 onClick = () -> buildTitleText$lambda$8(this, pickerEntry);
             }
             Object payload = pickerEntry.getPayload();
             if (payload instanceof PickerItem.NotebookHeader) {
-                String string = h0(R.string.notebooks);
-                p_2.e(string, "getString(...)");
+                String string = getString(R.string.notebooks);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 clickableTextBuilder.append(string, 0, onClick);
             } else if (payload instanceof Book) {
                 Book book = (Book) payload;
@@ -109,13 +109,13 @@ public final class HeadlinePickerDialog extends h_2 {
     /**
      * A breadcrumb tap hands that entry to onBreadcrumbClick on the view model.
      */
-    private static final a0_2 buildTitleText$lambda$8(HeadlinePickerDialog this$0, PickerItem.PickerEntry item) {
+    private static final Unit buildTitleText$lambda$8(HeadlinePickerDialog this$0, PickerItem.PickerEntry item) {
         this$0.getViewModel().onBreadcrumbClick(item);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final void onViewCreated$lambda$1(HeadlinePickerDialog this$0, View it) {
-        this$0.i2();
+        this$0.dismiss();
     }
 
     /**
@@ -135,12 +135,12 @@ public final class HeadlinePickerDialog extends h_2 {
     }
 
     /**
-     * Runs on every data update. The value from f() becomes the breadcrumb path, and the value
-     * from i() fills the list.
+     * Runs on every data update. The value from getFirst() becomes the breadcrumb path, and the value
+     * from getSecond() fills the list.
      */
-    private static final a0_2 onViewCreated$lambda$6(PickerAdapter adapter, ImageButton refileHereButton, MenuItem menuItem, HeadlinePickerDialog this$0, n_2 pair) {
-        List list = (List) pair.f();
-        adapter.M((List) pair.i());
+    private static final Unit onViewCreated$lambda$6(PickerAdapter adapter, ImageButton refileHereButton, MenuItem menuItem, HeadlinePickerDialog this$0, Pair pair) {
+        List list = (List) pair.getFirst();
+        adapter.submitList((List) pair.getSecond());
         // At the top level there is nothing to select
         boolean atTop = list.size() <= 1;
         // 4 is View.INVISIBLE, so the button keeps its space and the layout does not shift. 0 is
@@ -153,26 +153,26 @@ public final class HeadlinePickerDialog extends h_2 {
         RefileDialogBinding breadcrumbsBinding = this$0.binding;
         RefileDialogBinding scrollBinding = null;
         if (breadcrumbsBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             breadcrumbsBinding = null;
         }
         breadcrumbsBinding.breadcrumbs.setText(this$0.buildTitleText(list));
         RefileDialogBinding currentBinding = this$0.binding;
         if (currentBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             scrollBinding = currentBinding;
         }
         // Posted so the scroll runs after the new breadcrumb text has been laid out. Scrolling at
         // once would measure the old text.
         scrollBinding.breadcrumbsScrollView.post(() -> onViewCreated$lambda$6$lambda$5(this$0));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final void onViewCreated$lambda$6$lambda$5(HeadlinePickerDialog this$0) {
         RefileDialogBinding refileDialogBinding = this$0.binding;
         if (refileDialogBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refileDialogBinding = null;
         }
         // Scroll to the end of the breadcrumbs (FOCUS_RIGHT)
@@ -182,20 +182,20 @@ public final class HeadlinePickerDialog extends h_2 {
     private static final void onViewCreated$lambda$7(HeadlinePickerDialog this$0, HeadlinePickerViewModel.PickerResult pickerResult) {
         // An ambiguous result is still delivered below. The long toast only warns about it.
         if (pickerResult.isAmbiguous()) {
-            Toast.makeText(this$0.K1(), R.string.template_headline_ambiguous, 1).show();
+            Toast.makeText(this$0.requireContext(), R.string.template_headline_ambiguous, 1).show();
         }
-        Bundle bundle = q4.e_2.a(
-            he.u_2.a("book", pickerResult.getBook()),
-            he.u_2.a("path", pickerResult.getPath()),
-            he.u_2.a("label", pickerResult.getLabel()));
-        this$0.U().n1("capture_template_headline_picker", bundle);
-        this$0.i2();
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(
+            kotlin.TuplesKt.to("book", pickerResult.getBook()),
+            kotlin.TuplesKt.to("path", pickerResult.getPath()),
+            kotlin.TuplesKt.to("label", pickerResult.getLabel()));
+        this$0.getParentFragmentManager().setFragmentResult("capture_template_headline_picker", bundle);
+        this$0.dismiss();
     }
 
     private static final void onViewCreated$lambda$8(HeadlinePickerDialog this$0, Throwable error) {
         RefileDialogBinding refileDialogBinding = this$0.binding;
         if (refileDialogBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refileDialogBinding = null;
         }
         Toolbar toolbar = refileDialogBinding.toolbar;
@@ -211,20 +211,20 @@ public final class HeadlinePickerDialog extends h_2 {
      * top and none at the bottom. For example, 16 px gives 16, 8, 16, 0.
      */
     private final void showNewHeadlineDialog() {
-        EditText editText = new EditText(K1());
+        EditText editText = new EditText(requireContext());
         // 1 is InputType.TYPE_CLASS_TEXT, which gives a plain single-line text field.
         editText.setInputType(1);
-        editText.setHint(h0(R.string.template_new_headline_name));
-        int dimensionPixelSize = a0().getDimensionPixelSize(R.dimen.screen_edge);
-        FrameLayout frameLayout = new FrameLayout(K1());
+        editText.setHint(getString(R.string.template_new_headline_name));
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.screen_edge);
+        FrameLayout frameLayout = new FrameLayout(requireContext());
         frameLayout.setPadding(dimensionPixelSize, dimensionPixelSize / 2, dimensionPixelSize, 0);
         frameLayout.addView(editText);
-        new y9.b_2(K1())
-            .s(R.string.template_new_headline)
-            .u(frameLayout)
-            .o(android.R.string.ok, (dialogInterface, which) -> showNewHeadlineDialog$lambda$9(editText, this, dialogInterface, which))
-            .j(android.R.string.cancel, null)
-            .v();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.template_new_headline)
+            .setView(frameLayout)
+            .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> showNewHeadlineDialog$lambda$9(editText, this, dialogInterface, which))
+            .setNegativeButton(android.R.string.cancel, null)
+            .show();
     }
 
     private static final void showNewHeadlineDialog$lambda$9(
@@ -233,7 +233,7 @@ public final class HeadlinePickerDialog extends h_2 {
         DialogInterface dialogInterface,
         int which) {
         Editable text = editText.getText();
-        String name = text != null ? ff.p_2.T0(text.toString()).toString() : null;
+        String name = text != null ? kotlin.text.StringsKt.trim(text.toString()).toString() : null;
         // Missing text becomes "", so the empty check below also covers it.
         if (name == null) {
             name = "";
@@ -241,31 +241,31 @@ public final class HeadlinePickerDialog extends h_2 {
         // An empty name and a name that fails the "/" check are both refused with a toast. Only a
         // name that passes both checks reaches createHeadline.
         if (name.length() == 0) {
-            Toast.makeText(this$0.K1(), R.string.cannot_be_empty_short, 0).show();
-        } else if (ff.p_2.T(name, "/", false, 2, null)) {
-            Toast.makeText(this$0.K1(), R.string.template_headline_no_slash, 0).show();
+            Toast.makeText(this$0.requireContext(), R.string.cannot_be_empty_short, 0).show();
+        } else if (kotlin.text.StringsKt.contains$default(name, "/", false, 2, null)) {
+            Toast.makeText(this$0.requireContext(), R.string.template_headline_no_slash, 0).show();
         } else {
             this$0.getViewModel().createHeadline(name);
         }
     }
 
     /**
-     * G0 reads getDataRepository(), so this injection must run before it.
+     * onCreate reads getDataRepository(), so this injection must run before it.
      */
     @Override
-    public void D0(Context context) {
-        p_2.f(context, "context");
-        super.D0(context);
-        App.appComponent.inject(this);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        App.appComponent.injectHeadlinePickerDialog(this);
     }
 
     @Override
-    public void G0(Bundle bundle) {
-        super.G0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The view model comes from a factory built on the injected repository and is scoped to
         // this dialog.
-        l1_2.c_2 factory = ViewModelFactories.Companion.getFactory(getDataRepository());
-        setViewModel((HeadlinePickerViewModel) new l1_2(this, factory).b(HeadlinePickerViewModel.class));
+        ViewModelProvider.Factory factory = ViewModelFactories.Companion.getFactory(getDataRepository());
+        setViewModel((HeadlinePickerViewModel) new ViewModelProvider(this, factory).get(HeadlinePickerViewModel.class));
     }
 
     public final DataRepository getDataRepository() {
@@ -273,23 +273,23 @@ public final class HeadlinePickerDialog extends h_2 {
         if (dataRepository != null) {
             return dataRepository;
         }
-        p_2.p("dataRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
         return null;
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        p_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here; the returned root view is attached by the caller.
         RefileDialogBinding refileDialogBinding = RefileDialogBinding.inflate(inflater, container, false);
-        p_2.e(refileDialogBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(refileDialogBinding, "inflate(...)");
         this.binding = refileDialogBinding;
         if (refileDialogBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             refileDialogBinding = null;
         }
-        LinearLayout rootView = refileDialogBinding.getRootView();
-        p_2.e(rootView, "getRoot(...)");
+        LinearLayout rootView = refileDialogBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
 
@@ -298,12 +298,12 @@ public final class HeadlinePickerDialog extends h_2 {
         if (headlinePickerViewModel != null) {
             return headlinePickerViewModel;
         }
-        p_2.p("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 
     public final void setViewModel(HeadlinePickerViewModel headlinePickerViewModel) {
-        p_2.f(headlinePickerViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(headlinePickerViewModel, "<set-?>");
         this.viewModel = headlinePickerViewModel;
     }
 
@@ -313,13 +313,13 @@ public final class HeadlinePickerDialog extends h_2 {
      * gives a width of 2160 and a full height.
      */
     @Override
-    public void b1() {
+    public void onStart() {
         Window window;
-        super.b1();
-        if (l2() != null) {
-            int widthPixels = a0().getDisplayMetrics().widthPixels;
-            int heightPixels = a0().getDisplayMetrics().heightPixels;
-            window = r2().getWindow();
+        super.onStart();
+        if (getDialog() != null) {
+            int widthPixels = getResources().getDisplayMetrics().widthPixels;
+            int heightPixels = getResources().getDisplayMetrics().heightPixels;
+            window = requireDialog().getWindow();
             if (window == null) {
                 return;
             }
@@ -333,37 +333,37 @@ public final class HeadlinePickerDialog extends h_2 {
     }
 
     @Override
-    public void f1(View view, Bundle bundle) {
-        p_2.f(view, "view");
-        super.f1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         RefileDialogBinding titleBinding = this.binding;
         if (titleBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             titleBinding = null;
         }
-        titleBinding.toolbar.setTitle(h0(R.string.template_select_target));
+        titleBinding.toolbar.setTitle(getString(R.string.template_select_target));
         RefileDialogBinding navigationBinding = this.binding;
         if (navigationBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             navigationBinding = null;
         }
         navigationBinding.toolbar.setNavigationOnClickListener(it -> onViewCreated$lambda$1(this, it));
         RefileDialogBinding menuBinding = this.binding;
         if (menuBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             menuBinding = null;
         }
         // The menu must be inflated before findItem below can locate new_heading.
-        menuBinding.toolbar.x(R.menu.capture_template_headline_picker);
+        menuBinding.toolbar.inflateMenu(R.menu.capture_template_headline_picker);
         RefileDialogBinding menuClickBinding = this.binding;
         if (menuClickBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             menuClickBinding = null;
         }
         menuClickBinding.toolbar.setOnMenuItemClickListener(it -> onViewCreated$lambda$2(this, it));
         RefileDialogBinding menuItemBinding = this.binding;
         if (menuItemBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             menuItemBinding = null;
         }
         // new_heading starts hidden. The data observer shows it only below the top level.
@@ -373,21 +373,21 @@ public final class HeadlinePickerDialog extends h_2 {
         }
         RefileDialogBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             rootBinding = null;
         }
-        Context context = rootBinding.getRootView().getContext();
-        p_2.e(context, "getContext(...)");
+        Context context = rootBinding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         PickerAdapter pickerAdapter = new PickerAdapter(context, new PickerAdapter.PickerListener() {
             @Override
             public void onItemClick(PickerItem.PickerEntry item) {
-                p_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 getViewModel().onItemClick(item);
             }
 
             @Override
             public void onButtonClick(PickerItem.PickerEntry item) {
-                p_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 getViewModel().onButtonClick(item);
             }
         });
@@ -395,51 +395,51 @@ public final class HeadlinePickerDialog extends h_2 {
         pickerAdapter.setIcon(R.drawable.ic_done);
         RefileDialogBinding targetsBinding = this.binding;
         if (targetsBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             targetsBinding = null;
         }
         RecyclerView recyclerView = targetsBinding.targets;
-        Context fragmentContext = D();
+        Context fragmentContext = getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(fragmentContext));
         recyclerView.setAdapter(pickerAdapter);
         RefileDialogBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonBinding = null;
         }
         ImageButton refileHereButton = buttonBinding.refileHereButton;
-        refileHereButton.setContentDescription(h0(R.string.template_select_this_headline));
+        refileHereButton.setContentDescription(getString(R.string.template_select_this_headline));
         refileHereButton.setImageResource(R.drawable.ic_done);
         // Hidden until data below the top level arrives.
         refileHereButton.setVisibility(4);
         refileHereButton.setOnClickListener(it -> onViewCreated$lambda$3(this, it));
         RefileDialogBinding breadcrumbsBinding = this.binding;
         if (breadcrumbsBinding == null) {
-            p_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             breadcrumbsBinding = null;
         }
         // Without LinkMovementMethod, the clickable breadcrumb spans would not react to taps.
         breadcrumbsBinding.breadcrumbs.setMovementMethod(LinkMovementMethod.getInstance());
         // All observers are registered before start(), so the first data and events have a
         // listener.
-        getViewModel().getData().i(m0(), new FunctionObserver(
-            given -> onViewCreated$lambda$6(pickerAdapter, refileHereButton, findItem, this, (n_2) given)));
-        getViewModel().getSelectedEvent().observeSingle(m0(),
+        getViewModel().getData().observe(getViewLifecycleOwner(), new FunctionObserver(
+            given -> onViewCreated$lambda$6(pickerAdapter, refileHereButton, findItem, this, (Pair) given)));
+        getViewModel().getSelectedEvent().observeSingle(getViewLifecycleOwner(),
             given -> onViewCreated$lambda$7(this, (HeadlinePickerViewModel.PickerResult) given));
-        getViewModel().getErrorEvent().observeSingle(m0(),
+        getViewModel().getErrorEvent().observeSingle(getViewLifecycleOwner(),
             given -> onViewCreated$lambda$8(this, (Throwable) given));
         getViewModel().start();
     }
 
     @Override
-    public Dialog n2(Bundle bundle) {
-        androidx.appcompat.app.a_2 dialog = new y9.b_2(K1(), m2()).v();
-        p_2.e(dialog, "show(...)");
+    public Dialog onCreateDialog(Bundle bundle) {
+        androidx.appcompat.app.AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), getTheme()).show();
+        Intrinsics.checkNotNullExpressionValue(dialog, "show(...)");
         return dialog;
     }
 
     public static final class Companion {
-        public Companion(we.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
