@@ -242,7 +242,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
         // name that passes both checks reaches createHeadline.
         if (name.length() == 0) {
             Toast.makeText(this$0.requireContext(), R.string.cannot_be_empty_short, 0).show();
-        } else if (kotlin.text.StringsKt.contains$default(name, "/", false, 2, null)) {
+        } else if (kotlin.text.StringsKt.contains(name, "/", false)) {
             Toast.makeText(this$0.requireContext(), R.string.template_headline_no_slash, 0).show();
         } else {
             this$0.getViewModel().createHeadline(name);
