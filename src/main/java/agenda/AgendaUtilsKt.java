@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cf.j_2;
 
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import he.n_2;
 import he.u_2;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.RefileDialogBinding;
 
 import com.weldatro.android.App;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import data.DataRepository;
 

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import app.util.ViewBindingHelper;
 

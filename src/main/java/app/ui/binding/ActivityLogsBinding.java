@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import app.util.ViewBindingHelper;
 

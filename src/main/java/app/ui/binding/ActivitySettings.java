@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * View binding for {@code R.layout.activity_settings}.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * View binding for {@code R.layout.activity_ssh_keygen}.

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import util.ViewBindingHelper;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * View binding for a layout with a color grid, a hex text and a color preview.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * View binding for {@code R.layout.dialog_book_delete}.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * View binding for {@code R.layout.dialog_book_rename}.

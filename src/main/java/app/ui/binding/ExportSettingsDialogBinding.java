@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * Holds the views of the export settings dialog. Every public field is non-null, because bind

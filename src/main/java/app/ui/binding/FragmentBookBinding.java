@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * Views of the book fragment under a CoordinatorLayout root. All eight must exist in the layout or

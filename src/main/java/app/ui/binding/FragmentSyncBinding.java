@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import app.util.ViewBindingHelper;
 

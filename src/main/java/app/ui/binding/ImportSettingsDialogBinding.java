@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * Holds the five views of the import settings dialog. bind constructs it only when each one is

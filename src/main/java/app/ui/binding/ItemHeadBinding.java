@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weldatro.android.ui.views.richtext.RichText;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import viewhelper.ViewBindingHelper;
 

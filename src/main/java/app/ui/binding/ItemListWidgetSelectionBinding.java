@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import viewhelper.ViewBindingHelper;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * View binding for {@code R.layout.item_refile}.

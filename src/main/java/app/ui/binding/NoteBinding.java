@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.weldatro.android.ui.views.richtext.RichText;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 import util.ViewBindingHelper;
 

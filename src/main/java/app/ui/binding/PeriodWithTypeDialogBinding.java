@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * Binding for the period-with-type dialog. Its root is a ScrollView holding three number pickers,

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * Views of the refile dialog: the same shape as the import dialog binding plus refileHereButton.

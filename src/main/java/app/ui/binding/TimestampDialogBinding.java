@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
 /**
  * Binds the timestamp editing dialog: twenty views under a ScrollView root. The date, delay, end
