@@ -135,6 +135,16 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
     }
 
     @Override
+    public int update(final Object ancestor) {
+        return (Integer) a_2.c(database, false, true, (connection) -> updateAdapter.c(connection, ancestor));
+    }
+
+    @Override
+    public int delete(final Object ancestor) {
+        return (Integer) a_2.c(database, false, true, (connection) -> deleteAdapter.c(connection, ancestor));
+    }
+
+    @Override
     public void deleteForNotes(final Set ids) {
         a_2.c(database, false, true, (connection) -> {
             // The base-class steps run inside a_2.c with the same flags as the other writes.

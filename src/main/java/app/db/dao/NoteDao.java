@@ -1,6 +1,6 @@
 package app.db.dao;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 
 import app.db.entity.Note;
 
@@ -19,7 +19,7 @@ public interface NoteDao extends BaseDao {
 
     List findByTitle(String title);
 
-    f0_2 observeAll();
+    LiveData observeAll();
 
     void clear();
 

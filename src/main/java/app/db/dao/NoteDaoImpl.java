@@ -12,10 +12,10 @@ import java.util.List;
 
 import kb.TagConverter;
 
-import mb.ItemData;
-import mb.ListItem;
-import mb.NoteTree;
-import mb.Tags;
+import model.ItemData;
+import model.ListItem;
+import model.NoteTree;
+import model.Tags;
 
 import x5.f0_2;
 import x5.h0_2;
@@ -3381,7 +3381,7 @@ public final class NoteDaoImpl extends NoteDao2 {
      * Returns the shared Collections.EMPTY_LIST: raw-typed and immutable. Every caller gets the
      * same instance, and add or remove on it throws UnsupportedOperationException.
      */
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.EMPTY_LIST;
     }
 }

@@ -171,6 +171,16 @@ public final class OrgRangeDao implements OrgRangeQueries {
     }
 
     @Override
+    public int update(final Object orgRange) {
+        return (Integer) a_2.c(database, false, true, (connection) -> updateAdapter.c(connection, orgRange));
+    }
+
+    @Override
+    public int delete(final Object orgRange) {
+        return (Integer) a_2.c(database, false, true, (connection) -> deleteAdapter.c(connection, orgRange));
+    }
+
+    @Override
     public OrgRange findByString(final String string) {
         return (OrgRange) a_2.c(database, true, false, (connection) -> {
             // A row whose string column is NULL never satisfies string = ?, so this query cannot

@@ -120,6 +120,18 @@ public final class RepoDaoImpl extends BaseRepoDao {
         return insertRepo(entity);
     }
 
+    @Override
+    public int update(Repo entity) {
+        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.updateAdapter.handle(_db, entity))).intValue();
+    }
+
+    @Override
+    public int delete(Repo entity) {
+        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.deleteAdapter.handle(_db, entity))).intValue();
+    }
+
     public long insertRepo(Repo entity) {
         // Uses a writable connection inside a transaction and returns the new row id.
         return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->

@@ -129,6 +129,16 @@ public final class RookUrlDao extends RookUrlQueries {
     }
 
     @Override
+    public int update(final Object rookUrl) {
+        return (Integer) a_2.c(database, false, true, (connection) -> updateAdapter.c(connection, rookUrl));
+    }
+
+    @Override
+    public int delete(final Object rookUrl) {
+        return (Integer) a_2.c(database, false, true, (connection) -> deleteAdapter.c(connection, rookUrl));
+    }
+
+    @Override
     public RookUrl findByUrl(final String url) {
         return (RookUrl) a_2.c(database, true, false, (connection) -> {
             // A row with a NULL url never equals the parameter, so this query cannot reach it.

@@ -116,4 +116,22 @@ public final class VersionedRookDaoImpl extends VersionedRookDao {
         return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
                 this.insertOrReplace(entity, _db))).longValue();
     }
+
+    @Override
+    public long insert(VersionedRook entity) {
+        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.insertAdapter.insertAndReturnId(_db, entity))).longValue();
+    }
+
+    @Override
+    public int update(VersionedRook entity) {
+        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.updateAdapter.handle(_db, entity))).intValue();
+    }
+
+    @Override
+    public int delete(VersionedRook entity) {
+        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.deleteAdapter.handle(_db, entity))).intValue();
+    }
 }

@@ -1,0 +1,7 @@
+package dao;
+
+/**
+ * The type one of WeldatroDatabase's getters hands out; nothing calls into it yet.
+ */
+public interface NoteAncestorRepository {
+}

@@ -1,0 +1,19 @@
+package dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The NoteRepository that WeldatroDatabase hands out. It has no queries yet.
+ */
+public final class NoteRepositoryImpl implements NoteRepository {
+    public NoteRepositoryImpl(RoomDatabase __db) {
+    }
+
+    // Type converter classes this DAO needs; it needs none.
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.EMPTY_LIST;
+    }
+}

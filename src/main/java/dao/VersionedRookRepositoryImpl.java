@@ -1,0 +1,19 @@
+package dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The VersionedRookRepository that WeldatroDatabase hands out. It has no queries yet.
+ */
+public final class VersionedRookRepositoryImpl implements VersionedRookRepository {
+    public VersionedRookRepositoryImpl(RoomDatabase __db) {
+    }
+
+    // Type converter classes this DAO needs; it needs none.
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.EMPTY_LIST;
+    }
+}
