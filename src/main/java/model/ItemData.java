@@ -50,6 +50,10 @@ public final class ItemData {
         return content;
     }
 
+    public final NoteTree getTree() {
+        return tree;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

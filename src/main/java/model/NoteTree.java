@@ -24,6 +24,14 @@ public final class NoteTree {
         this.descendantsCount = descendantsCount;
     }
 
+    public final int getLevel() {
+        return level;
+    }
+
+    public final long getParentId() {
+        return parentId;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {
