@@ -74,6 +74,10 @@ public final class ListItem {
         return data;
     }
 
+    public final String getInheritedTags() {
+        return inheritedTags;
+    }
+
     public final Long getScheduledTime() {
         return scheduledTimeTimestamp;
     }
