@@ -2,12 +2,12 @@ package agenda;
 
 import bc.TimeType;
 
-import mb.ListItem;
+import model.ListItem;
 
-import we.h_2;
-import we.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wj.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Base type of the rows in an agenda list: day headers, an overdue marker and notes.
@@ -15,7 +15,7 @@ import wj.b_2;
 public abstract class AgendaItem {
     private final long id;
 
-    public AgendaItem(long id, h_2 defaultConstructorMarker) {
+    public AgendaItem(long id, DefaultConstructorMarker defaultConstructorMarker) {
         this(id);
     }
 
@@ -45,13 +45,13 @@ public abstract class AgendaItem {
             private NoteComparators() {
             }
 
-            public NoteComparators(h_2 defaultConstructorMarker) {
+            public NoteComparators(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
             public final int compareByTimeMillis(NoteItem a, NoteItem b) {
-                p_2.f(a, "a");
-                p_2.f(b, "b");
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 // Items without a timestamp sort after all items with one.
                 if (a.timeMillis == null && b.timeMillis == null) {
                     return 0;
@@ -67,12 +67,12 @@ public abstract class AgendaItem {
                 // its day.
                 long aComparisonTime = a.timeOfDay != null ? a.timeMillis.longValue() : a.timeMillis.longValue() + 86400000L;
                 long bComparisonTime = b.timeOfDay != null ? b.timeMillis.longValue() : b.timeMillis.longValue() + 86400000L;
-                return p_2.h(aComparisonTime, bComparisonTime);
+                return Intrinsics.compare(aComparisonTime, bComparisonTime);
             }
 
             public final int compareByTimeOfDay(NoteItem a, NoteItem b) {
-                p_2.f(a, "a");
-                p_2.f(b, "b");
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 // Items without an hour sort last.
                 if (a.timeOfDay == null && b.timeOfDay == null) {
                     return 0;
@@ -94,7 +94,7 @@ public abstract class AgendaItem {
                 if (b.dayStartMillis == null) {
                     return -1;
                 }
-                return p_2.h(a.dayStartMillis.longValue(), b.dayStartMillis.longValue());
+                return Intrinsics.compare(a.dayStartMillis.longValue(), b.dayStartMillis.longValue());
             }
         }
 
@@ -103,8 +103,8 @@ public abstract class AgendaItem {
             Long millis;
             Integer hour;
             Long offset;
-            p_2.f(note, "note");
-            p_2.f(timeType, "timeType");
+            Intrinsics.checkNotNullParameter(note, "note");
+            Intrinsics.checkNotNullParameter(timeType, "timeType");
             this.id = id;
             this.note = note;
             this.timeType = timeType;
@@ -184,7 +184,7 @@ public abstract class AgendaItem {
             if (this.id != noteItem.id) {
                 return false;
             }
-            if (!p_2.b(this.note, noteItem.note)) {
+            if (!Intrinsics.areEqual(this.note, noteItem.note)) {
                 return false;
             }
             if (this.timeType != noteItem.timeType) {
@@ -204,7 +204,7 @@ public abstract class AgendaItem {
         }
 
         // isWarning falls back to false when bit 8 of mask is set
-        public NoteItem(long id, ListItem note, TimeType timeType, boolean isWarning, int mask, h_2 defaultConstructorMarker) {
+        public NoteItem(long id, ListItem note, TimeType timeType, boolean isWarning, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this(id, note, timeType, (mask & 8) != 0 ? false : isWarning);
         }
 
@@ -245,11 +245,11 @@ public abstract class AgendaItem {
 
     public static final class DayItem extends AgendaItem {
         private final long id;
-        private final b_2 day;
+        private final DateTime day;
 
-        public DayItem(long id, b_2 day) {
+        public DayItem(long id, DateTime day) {
             super(id, null);
-            p_2.f(day, "day");
+            Intrinsics.checkNotNullParameter(day, "day");
             this.id = id;
             this.day = day;
         }
@@ -259,7 +259,7 @@ public abstract class AgendaItem {
             return this.id;
         }
 
-        public final b_2 getDay() {
+        public final DateTime getDay() {
             return this.day;
         }
 
@@ -275,7 +275,7 @@ public abstract class AgendaItem {
             if (this.id != dayItem.id) {
                 return false;
             }
-            return p_2.b(this.day, dayItem.day);
+            return Intrinsics.areEqual(this.day, dayItem.day);
         }
 
         @Override

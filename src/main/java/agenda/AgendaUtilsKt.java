@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cf.j_2;
+import kotlin.ranges.RangesKt;
 
-import com.orgzlyrevived.R;
+import com.weldatro.android.R;
 
-import he.n_2;
-import he.u_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,23 +22,23 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import ve.a_2;
-import ve.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import we.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wj.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Static helpers for building agenda item views and for day and week calculations over agenda
  * lists.
  */
 public abstract class AgendaUtilsKt {
-    public static final View buildNoteView(Context ctx, AgendaItem.NoteItem item, float scale, boolean showContent, float density, int timeBarColor, int bgColor, l_2 li, l_2 longLi, boolean showTimeBar) {
+    public static final View buildNoteView(Context ctx, AgendaItem.NoteItem item, float scale, boolean showContent, float density, int timeBarColor, int bgColor, Function1 li, Function1 longLi, boolean showTimeBar) {
         return AgendaUtilsKt.createItemView(ctx, item, scale, showContent, density, timeBarColor, bgColor, li, longLi, showTimeBar);
     }
 
-    public static final List notesForDay(List items, b_2 day) {
+    public static final List notesForDay(List items, DateTime day) {
         return AgendaUtilsKt.collectDayNotes(items, day);
     }
 
@@ -46,7 +46,7 @@ public abstract class AgendaUtilsKt {
         return AgendaUtilsKt.computeTimeHours(item);
     }
 
-    public static final void addTodayButton(Context ctx, LinearLayout layout, boolean dimmed, a_2 li) {
+    public static final void addTodayButton(Context ctx, LinearLayout layout, boolean dimmed, Function0 li) {
         AgendaUtilsKt.buildTodayButton(ctx, layout, dimmed, li);
     }
 
@@ -54,7 +54,7 @@ public abstract class AgendaUtilsKt {
         return AgendaUtilsKt.firstDayOfWeekNumber();
     }
 
-    static final View createItemView(Context ctx, AgendaItem.NoteItem item, float scale, boolean showContent, float density, int timeBarColor, int bgColor, l_2 li, l_2 longLi, boolean showTimeBar) {
+    static final View createItemView(Context ctx, AgendaItem.NoteItem item, float scale, boolean showContent, float density, int timeBarColor, int bgColor, Function1 li, Function1 longLi, boolean showTimeBar) {
         Float timeHours = showTimeBar ? AgendaUtilsKt.computeTimeHours(item) : null;
         boolean hasTimeBar = timeHours != null;
         // Alpha out of 255. Items with a time bar get a fainter fill (24, about 9%) than untimed
@@ -95,9 +95,9 @@ public abstract class AgendaUtilsKt {
             // minute 30, shown as "09:30".
             int minute = (int) ((timeHours.floatValue() % 1) * 60);
             TextView timeView = new TextView(ctx);
-            we.k0_2 stringCompanion = we.k0_2.a;
+            kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             String timeText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour), Integer.valueOf(minute)}, 2));
-            p_2.e(timeText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
             timeView.setText(timeText);
             timeView.setTextSize(scale * 0.7f);
             timeView.setAlpha(0.6f);
@@ -138,16 +138,16 @@ public abstract class AgendaUtilsKt {
     }
 
     // showTimeBar falls back to false when bit 0x200 of mask is set
-    static View createItemView$default(Context ctx, AgendaItem.NoteItem item, float scale, boolean showContent, float density, int timeBarColor, int bgColor, l_2 li, l_2 longLi, boolean showTimeBar, int mask, Object marker) {
+    static View createItemView$default(Context ctx, AgendaItem.NoteItem item, float scale, boolean showContent, float density, int timeBarColor, int bgColor, Function1 li, Function1 longLi, boolean showTimeBar, int mask, Object marker) {
         return AgendaUtilsKt.createItemView(ctx, item, scale, showContent, density, timeBarColor, bgColor, li, longLi, (mask & 0x200) != 0 ? false : showTimeBar);
     }
 
-    private static final void onNoteClick$lambda$7(l_2 li, AgendaItem.NoteItem item, View it) {
-        li.e(item);
+    private static final void onNoteClick$lambda$7(Function1 li, AgendaItem.NoteItem item, View it) {
+        li.invoke(item);
     }
 
-    private static final boolean onNoteLongClick$lambda$9(l_2 longLi, AgendaItem.NoteItem item, View it) {
-        longLi.e(item);
+    private static final boolean onNoteLongClick$lambda$9(Function1 longLi, AgendaItem.NoteItem item, View it) {
+        longLi.invoke(item);
         return true;
     }
 
@@ -156,8 +156,8 @@ public abstract class AgendaUtilsKt {
      * while the most recent DayItem matches day. Notes before any DayItem are skipped. An empty
      * list gives an empty result.
      */
-    private static final List collectDayNotes(List items, b_2 day) {
-        long dayStart = day.m0().b();
+    private static final List collectDayNotes(List items, DateTime day) {
+        long dayStart = day.withTimeAtStartOfDay().getMillis();
         List result = new ArrayList();
         boolean inDay = false;
         Iterator it = items.iterator();
@@ -168,14 +168,14 @@ public abstract class AgendaUtilsKt {
                 }
                 AgendaItem item = (AgendaItem) it.next();
                 if (item instanceof AgendaItem.DayItem) {
-                    long itemDayStart = ((AgendaItem.DayItem) item).getDay().m0().b();
+                    long itemDayStart = ((AgendaItem.DayItem) item).getDay().withTimeAtStartOfDay().getMillis();
                     inDay = itemDayStart == dayStart;
                 } else if (item instanceof AgendaItem.NoteItem) {
                     if (inDay) {
                         result.add(item);
                     }
                 } else if (!(item instanceof AgendaItem.OverdueItem)) {
-                    throw new he.l_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         }
@@ -208,9 +208,9 @@ public abstract class AgendaUtilsKt {
                 timeMillis = null;
                 break;
         }
-        n_2 pair = u_2.a(timeHour, timeMillis);
-        Integer hour = (Integer) pair.b();
-        Long timestamp = (Long) pair.c();
+        Pair pair = TuplesKt.to(timeHour, timeMillis);
+        Integer hour = (Integer) pair.component1();
+        Long timestamp = (Long) pair.component2();
         if (hour == null) {
             return null;
         }
@@ -225,18 +225,18 @@ public abstract class AgendaUtilsKt {
         return Float.valueOf(((float) hour.intValue()) + (((float) minute) / 60.0f));
     }
 
-    public static final boolean isSameMonthDay(b_2 day, b_2 month) {
-        p_2.f(day, "day");
-        p_2.f(month, "month");
-        return day.D() == month.D() && day.A() == month.A();
+    public static final boolean isSameMonthDay(DateTime day, DateTime month) {
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(month, "month");
+        return day.getYear() == month.getYear() && day.getMonthOfYear() == month.getMonthOfYear();
     }
 
     /**
      * Clears every child of layout except the first, then appends the today button.
      */
-    private static final void buildTodayButton(Context ctx, LinearLayout layout, boolean dimmed, a_2 li) {
+    private static final void buildTodayButton(Context ctx, LinearLayout layout, boolean dimmed, Function0 li) {
         int startIndex = 1;
-        int endExclusive = j_2.e(layout.getChildCount() - 1, 0);
+        int endExclusive = RangesKt.coerceAtLeast(layout.getChildCount() - 1, 0);
         // The second argument of removeViews is a count, not an end index.
         layout.removeViews(startIndex, endExclusive);
         ImageButton todayButton = new ImageButton(ctx);
@@ -251,10 +251,10 @@ public abstract class AgendaUtilsKt {
         layout.addView(todayButton);
     }
 
-    private static final void onTodayClick$lambda$17(boolean dimmed, a_2 li, View it) {
+    private static final void onTodayClick$lambda$17(boolean dimmed, Function0 li, View it) {
         // A dimmed button still receives clicks but ignores them.
         if (!dimmed) {
-            li.d();
+            li.invoke();
         }
     }
 
@@ -264,13 +264,13 @@ public abstract class AgendaUtilsKt {
         return now.getFirstDayOfWeek() == 1 ? 7 : 1;
     }
 
-    public static final b_2 startOfWeek(b_2 day) {
-        p_2.f(day, "day");
+    public static final DateTime startOfWeek(DateTime day) {
+        Intrinsics.checkNotNullParameter(day, "day");
         int firstDay = AgendaUtilsKt.firstDayOfWeekNumber();
-        // Adding 7 before the modulo keeps the day count from going negative. For example, if w()
+        // Adding 7 before the modulo keeps the day count from going negative. For example, if getDayOfWeek()
         // is 3 and firstDay is 1, this steps back 2 days.
-        b_2 weekStart = day.m0().T(((day.w() + 7) - firstDay) % 7);
-        p_2.e(weekStart, "minusDays(...)");
+        DateTime weekStart = day.withTimeAtStartOfDay().minusDays(((day.getDayOfWeek() + 7) - firstDay) % 7);
+        Intrinsics.checkNotNullExpressionValue(weekStart, "minusDays(...)");
         return weekStart;
     }
 }

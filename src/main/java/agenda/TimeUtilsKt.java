@@ -1,6 +1,6 @@
 package agenda;
 
-import wj.b_2;
+import org.joda.time.DateTime;
 
 public abstract class TimeUtilsKt {
     public static final Long getStartOfDay(Long millis) {
@@ -9,15 +9,15 @@ public abstract class TimeUtilsKt {
 
     /**
      * Returns null for null input. Otherwise returns the timestamp minus the value from
-     * instant.m0().b().
+     * instant.withTimeAtStartOfDay().getMillis().
      */
     private static final Long computeStartOfDay(Long millis) {
         if (millis == null) {
             return null;
         }
         long timestamp = millis.longValue();
-        b_2 instant = new b_2(timestamp);
-        long startMillis = instant.m0().b();
+        DateTime instant = new DateTime(timestamp);
+        long startMillis = instant.withTimeAtStartOfDay().getMillis();
         long timeOfDay = timestamp - startMillis;
         return Long.valueOf(timeOfDay);
     }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.h_2;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.ItemHeadBinding;
 
@@ -21,10 +21,10 @@ import holder.ItemViewHolder;
 import holder.ViewBinder;
 
 /**
- * List adapter diffed by DIFF_CALLBACK; the selection tracker and l both identify a row by its
+ * List adapter diffed by DIFF_CALLBACK; the selection tracker and getItemId both identify a row by its
  * data id.
  */
-public final class ItemAdapter extends q_2<ListItem, ItemViewHolder> implements SelectionHost {
+public final class ItemAdapter extends ListAdapter<ListItem, ItemViewHolder> implements SelectionHost {
 
     private final Context context;
     private final ItemClickListener clickListener;
@@ -43,14 +43,14 @@ public final class ItemAdapter extends q_2<ListItem, ItemViewHolder> implements 
         holderListener = new ItemViewHolder.ViewHolderListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Both listeners pass the listener K(position) for the clicked position along with
+                // Both listeners pass the listener getItem(position) for the clicked position along with
                 // the view.
-                clickListener.onItemClick(view, position, K(position));
+                clickListener.onItemClick(view, position, getItem(position));
             }
 
             @Override
             public void onItemLongClick(View view, int position) {
-                clickListener.onItemLongClick(view, position, K(position));
+                clickListener.onItemLongClick(view, position, getItem(position));
             }
         };
     }
@@ -61,29 +61,29 @@ public final class ItemAdapter extends q_2<ListItem, ItemViewHolder> implements 
     public static final Companion Companion = new Companion();
 
     @Override
-    public ItemViewHolder B(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemHeadBinding binding = ItemHeadBinding.inflate(LayoutInflater.from(context), parent, false);
         ViewBinder.Companion.setUp(context, binding);
         return new ItemViewHolder(binding, holderListener);
     }
 
     @Override
-    public void z(ItemViewHolder h, int position) {
+    public void onBindViewHolder(ItemViewHolder h, int position) {
         ItemViewHolder viewHolder = h;
-        ListItem item = K(position);
+        ListItem item = getItem(position);
         ItemData data = item.getData();
 
         viewBinder.bind(viewHolder, item, null);
 
-        // The tracker gets the data id, the same value l returns for this position.
-        d().bindView(viewHolder.O, data.getId());
+        // The tracker gets the data id, the same value getItemId returns for this position.
+        d().bindView(viewHolder.itemView, data.getId());
     }
 
     public final void clearSelection() {
-        // d().clear() and p() run only when at least one item is selected.
+        // d().clear() and notifyDataSetChanged() run only when at least one item is selected.
         if (d().getSelectedCount() > 0) {
             d().clear();
-            p();
+            notifyDataSetChanged();
         }
     }
 
@@ -93,23 +93,23 @@ public final class ItemAdapter extends q_2<ListItem, ItemViewHolder> implements 
     }
 
     @Override
-    public long l(int position) {
-        // Must stay consistent with b, which matches items by this same data id.
-        return K(position).getData().getId();
+    public long getItemId(int position) {
+        // Must stay consistent with areItemsTheSame, which matches items by this same data id.
+        return getItem(position).getData().getId();
     }
 
     private static final String TAG = ItemAdapter.class.getName();
 
-    private static final h_2.f_2<ListItem> DIFF_CALLBACK
-            = new h_2.f_2<ListItem>() {
+    private static final DiffUtil.ItemCallback<ListItem> DIFF_CALLBACK
+            = new DiffUtil.ItemCallback<ListItem>() {
         @Override
-        public boolean a(ListItem oldItem, ListItem newItem) {
+        public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
             // Full equality, so ListItem.equals decides this result.
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(ListItem oldItem, ListItem newItem) {
+        public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
             // Only data ids are compared; items with equal ids match even if other fields differ.
             return oldItem.getData().getId() == newItem.getData().getId();
         }

@@ -1,0 +1,10 @@
+package bc;
+
+/**
+ * Which of a note's times an agenda row stands for.
+ */
+public enum TimeType {
+    SCHEDULED,
+    DEADLINE,
+    EVENT
+}
