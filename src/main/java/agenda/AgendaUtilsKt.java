@@ -73,7 +73,7 @@ public abstract class AgendaUtilsKt {
         bg.setCornerRadius(density * 2);
         itemContainer.setBackground(bg);
         TextView titleView = new TextView(ctx);
-        titleView.setText(item.getNote().getHeading().getTitle());
+        titleView.setText(item.getNote().getData().getTitle());
         titleView.setTextSize(scale * 0.9f);
         titleView.setMaxLines(2);
         titleView.setEllipsize(TextUtils.TruncateAt.END);

@@ -98,6 +98,33 @@ public final class ListItem {
         return eventHour;
     }
 
+    /** The flags an agenda note row starts with (AgendaItem.NoteItem.NOTE_FLAGS): none. */
+    public static final int FLAGS = 0;
+
+    public final String getContent() {
+        return data.getContent();
+    }
+
+    public final String getScheduledRangeString() {
+        return scheduledRangeString;
+    }
+
+    public final String getDeadlineRangeString() {
+        return deadlineRangeString;
+    }
+
+    public final String getClosedRangeString() {
+        return closedRangeString;
+    }
+
+    public final String getEventString() {
+        return eventString;
+    }
+
+    public final String getBookName() {
+        return bookName;
+    }
+
     private Object[] values() {
         return new Object[] {data, inheritedTags, scheduledRangeString, scheduledTimeString, scheduledTimeEndString, scheduledTimeTimestamp, scheduledTimeStartOfDay, scheduledTimeHour, deadlineRangeString, deadlineTimeString, deadlineTimeEndString, deadlineTimeTimestamp, deadlineTimeStartOfDay, deadlineTimeHour, closedRangeString, closedTimeString, closedTimeEndString, closedTimeTimestamp, closedTimeStartOfDay, closedTimeHour, clockRangeString, clockTimeString, clockTimeEndString, eventString, eventTimestamp, eventEndTimestamp, eventStartOfDay, eventHour, bookName};
     }
