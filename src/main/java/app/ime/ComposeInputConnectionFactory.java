@@ -24,13 +24,13 @@ public final class ComposeInputConnectionFactory implements PlatformTextInputMet
     public final TextInputState textInputState;
     public final Function1 onEditorAction;
     public final Function0 requestFocus;
-    public final androidx.compose.ui.platform.t3_2 clipboard;
+    public final androidx.compose.ui.platform.ClipboardManager clipboard;
     public final Function1 onPerformHandwriting;
 
     /**
      * inputSessionListener is not stored, and no field is built from it.
      */
-    public ComposeInputConnectionFactory(TextFieldState state, ImeOptions textFieldValue, TextInputListener inputSessionListener, ImeOptionsProvider imeOptionsProvider, Function1 onEditorAction, ImeActionHandler onImeAction, TextInputState textInputState, Function0 requestFocus, androidx.compose.ui.platform.t3_2 clipboard, Function1 onPerformHandwriting) {
+    public ComposeInputConnectionFactory(TextFieldState state, ImeOptions textFieldValue, TextInputListener inputSessionListener, ImeOptionsProvider imeOptionsProvider, Function1 onEditorAction, ImeActionHandler onImeAction, TextInputState textInputState, Function0 requestFocus, androidx.compose.ui.platform.ClipboardManager clipboard, Function1 onPerformHandwriting) {
         this.state = state;
         this.textFieldValue = textFieldValue;
         this.imeOptionsProvider = imeOptionsProvider;

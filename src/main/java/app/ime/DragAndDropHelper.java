@@ -57,7 +57,7 @@ public abstract class DragAndDropHelper {
 
                 // dragPerformer must return a Boolean; a null result throws NullPointerException
                 // on unboxing.
-                return ((Boolean) dragPerformer.invoke(androidx.compose.ui.platform.n_2.a(DragEventUtils.getDragEvent(dragSession).getClipData()), androidx.compose.ui.platform.n_2.b(DragEventUtils.getDragEvent(dragSession).getClipDescription()))).booleanValue();
+                return ((Boolean) dragPerformer.invoke(androidx.compose.ui.platform.AndroidClipboardManager_androidKt.toClipEntry(DragEventUtils.getDragEvent(dragSession).getClipData()), androidx.compose.ui.platform.AndroidClipboardManager_androidKt.toClipMetadata(DragEventUtils.getDragEvent(dragSession).getClipDescription()))).booleanValue();
             }
 
             @Override

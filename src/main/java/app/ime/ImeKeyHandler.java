@@ -20,7 +20,7 @@ public final class ImeKeyHandler extends BaseImeKeyHandler {
      * to the base handler.
      */
     @Override
-    public boolean onKeyEvent(KeyEvent event, TextFieldState textFieldState, TextInputState textInputState, InputMethodSession session, Function1 keyCommandHandler, androidx.compose.ui.platform.f3_2 keyboardController,
+    public boolean onKeyEvent(KeyEvent event, TextFieldState textFieldState, TextInputState textInputState, InputMethodSession session, Function1 keyCommandHandler, androidx.compose.ui.platform.SoftwareKeyboardController keyboardController,
                               boolean editable, boolean allowKeyboardShortcuts, Function0 onSubmit) {
 
         // A key-down from a hardware keyboard leaves the session's editable mode

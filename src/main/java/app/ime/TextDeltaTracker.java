@@ -107,7 +107,7 @@ public final class TextDeltaTracker {
             ThrowUtilsKt.throwIllegalArgument("Expected newLen to be ≥ 0, was " + newLen);
         }
         int s = Math.min(start, end);
-        int oLen = Math.max(s, end) - s;
+        int oLen = Math.max(start, end) - s;
         // For a same-length replacement of 0 or 1 characters, mapSegment maps every offset to
         // itself, so recording it would change nothing.
         if (oLen < 2 && oLen == newLen) {
