@@ -4,9 +4,12 @@ import android.content.Context;
 
 import app.db.dao.NamedItemDao;
 import app.db.dao.NoteDao2;
+import app.db.entity.NamedItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import model.Book;
 import model.ListItem;
 
 import reposync.RepoSyncer;
@@ -35,5 +38,24 @@ public final class DataRepository {
      */
     public List<ListItem> getAllNotes() {
         return noteDao.getAllNotes();
+    }
+
+    /**
+     * The books, by name.
+     */
+    public List<Book> getBooks() {
+        List<Book> books = new ArrayList<>();
+        for (Object item : bookDao.getAll()) {
+            NamedItem book = (NamedItem) item;
+            books.add(new Book(book.getName(), book.getTitle()));
+        }
+        return books;
+    }
+
+    /**
+     * The notes of the books with that name, in book order.
+     */
+    public List<ListItem> getNotesByBookName(String name) {
+        return noteDao.getNotesByBookName(name);
     }
 }

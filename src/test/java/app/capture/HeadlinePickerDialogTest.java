@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.weldatro.android.App;
 import com.weldatro.android.R;
 import com.weldatro.android.db.WeldatroDatabase;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  * with child I).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class HeadlinePickerDialogTest {
     private AppCompatActivity activity;
     private HeadlinePickerDialog dialog;
