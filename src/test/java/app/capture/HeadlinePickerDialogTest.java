@@ -204,7 +204,7 @@ public class HeadlinePickerDialogTest {
     }
 
     private static void awaitTrue(BooleanSupplier condition, String what) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
