@@ -19,9 +19,9 @@ import pages.PageHolderInjector;
 
 import webdav.WebdavRepoActivityInjector;
 
-import ce.a_2;
-import ce.d_2;
-import ce.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.weldatro.android.NotificationBroadcastReceiver;
 import com.weldatro.android.TimeChangeBroadcastReceiver;
@@ -172,7 +172,7 @@ public abstract class AppComponentFactory {
         private ServiceModule serviceModule;
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = (AppModule) d_2.b(appModule);
+            this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -183,7 +183,7 @@ public abstract class AppComponentFactory {
          */
         public AppComponent build() {
             // This runs before any defaults are filled, and appModule has no fallback below.
-            d_2.a(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             if (this.storageModule == null) {
                 this.storageModule = new StorageModule();
             }
@@ -194,7 +194,7 @@ public abstract class AppComponentFactory {
         }
 
         public Builder storageModule(StorageModule storageModule) {
-            this.storageModule = (StorageModule) d_2.b(storageModule);
+            this.storageModule = (StorageModule) Preconditions.checkNotNull(storageModule);
             return this;
         }
 
@@ -204,7 +204,7 @@ public abstract class AppComponentFactory {
     /**
      * Holds one field per binding. All are assigned in wireBindings during construction, so the
      * inject methods can read them once the constructor returns. The provider fields are typed
-     * e_2, so each value from get() is cast to its concrete type. A mismatched binding therefore
+     * Provider, so each value from get() is cast to its concrete type. A mismatched binding therefore
      * surfaces as a ClassCastException at the inject call, not when the component is built.
      */
     private static final class AppComponentImpl implements AppComponent {
@@ -213,21 +213,21 @@ public abstract class AppComponentFactory {
         /**
          * These fields are package-private and not final, but only wireBindings assigns them.
          */
-        e_2 contextProvider;
-        e_2 coreProvider;
-        e_2 databaseProvider;
-        e_2 apiClientProvider;
-        e_2 repoSyncerProvider;
-        e_2 noteDaoProvider;
-        e_2 bookDaoProvider;
-        e_2 dataRepositoryProvider;
-        e_2 syncClientProvider;
-        e_2 syncHelperProvider;
-        e_2 noteFilterProvider;
-        e_2 syncManagerProvider;
-        e_2 schedulerFactoryProvider;
-        e_2 syncStatusProvider;
-        e_2 queryDependencyProvider;
+        Provider contextProvider;
+        Provider coreProvider;
+        Provider databaseProvider;
+        Provider apiClientProvider;
+        Provider repoSyncerProvider;
+        Provider noteDaoProvider;
+        Provider bookDaoProvider;
+        Provider dataRepositoryProvider;
+        Provider syncClientProvider;
+        Provider syncHelperProvider;
+        Provider noteFilterProvider;
+        Provider syncManagerProvider;
+        Provider schedulerFactoryProvider;
+        Provider syncStatusProvider;
+        Provider queryDependencyProvider;
 
         /**
          * These factories are kept as fields. The status, filter and query providers are derived
@@ -550,35 +550,35 @@ public abstract class AppComponentFactory {
         private void wireBindings(AppModule appModule, StorageModule storageModule, ServiceModule serviceModule) {
             // Each step reads only fields assigned above it. Fields start out null, so moving a
             // line above one of its inputs passes null to that module.
-            contextProvider = a_2.b(ContextModule.provideContext$app_freeBasic(appModule));
+            contextProvider = DoubleCheck.provider(ContextModule.provideContext$app_freeBasic(appModule));
             // The database needs the context, and core needs the database. Every binding below
             // hangs on this chain.
-            databaseProvider = a_2.b(DatabaseModule.provideDatabase$app_freeBasic(appModule, contextProvider));
-            coreProvider  = a_2.b(CoreModule.provideCore$app_freeBasic(storageModule, databaseProvider));
-            apiClientProvider = a_2.b(ApiClientFactory.create(coreProvider));
+            databaseProvider = DoubleCheck.provider(DatabaseModule.provideDatabase$app_freeBasic(appModule, contextProvider));
+            coreProvider  = DoubleCheck.provider(CoreModule.provideCore$app_freeBasic(storageModule, databaseProvider));
+            apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(coreProvider));
             // The repo syncer has to be built before the data repository, which takes it as an
             // input.
-            repoSyncerProvider = a_2.b(RepoSyncerModule.provideRepoSyncer$app_freeBasic(serviceModule, contextProvider, apiClientProvider));
-            noteDaoProvider = a_2.b(NoteDaoModule.provideNoteDao$app_freeBasic(appModule, databaseProvider));
-            bookDaoProvider = a_2.b(BookDaoModule.provideBookDao$app_freeBasic(appModule, databaseProvider));
+            repoSyncerProvider = DoubleCheck.provider(RepoSyncerModule.provideRepoSyncer$app_freeBasic(serviceModule, contextProvider, apiClientProvider));
+            noteDaoProvider = DoubleCheck.provider(NoteDaoModule.provideNoteDao$app_freeBasic(appModule, databaseProvider));
+            bookDaoProvider = DoubleCheck.provider(BookDaoModule.provideBookDao$app_freeBasic(appModule, databaseProvider));
             // The data repository is the binding most inject methods read, and it needs the
             // context, core, repo syncer and both DAOs assigned above.
-            dataRepositoryProvider = a_2.b(RepositoryModule.provideRepository$app_freeBasic(serviceModule, contextProvider, coreProvider,
+            dataRepositoryProvider = DoubleCheck.provider(RepositoryModule.provideRepository$app_freeBasic(serviceModule, contextProvider, coreProvider,
                 repoSyncerProvider, noteDaoProvider, bookDaoProvider));
 
             // SyncClient depends only on core, but it has to come before the sync helper, which
             // reads it.
-            syncClientProvider = a_2.b(SyncModule.provideSyncClient$app_freeBasic(serviceModule, coreProvider));
+            syncClientProvider = DoubleCheck.provider(SyncModule.provideSyncClient$app_freeBasic(serviceModule, coreProvider));
             // The same SyncHelper object is stored in syncHelperProvider and passed directly to
-            // SyncHelperFactory.create, without the a_2.b step used above.
+            // SyncHelperFactory.create, without the DoubleCheck.provider step used above.
             SyncHelper syncHelper = SyncHelper.create(contextProvider, syncClientProvider);
             syncHelperProvider = syncHelper;
-            syncManagerProvider = a_2.b(SyncHelperFactory.create(contextProvider, dataRepositoryProvider, syncHelper));
+            syncManagerProvider = DoubleCheck.provider(SyncHelperFactory.create(contextProvider, dataRepositoryProvider, syncHelper));
 
-            // From here on, values are stored without the a_2.b step. ClockProvider.provideClock()
+            // From here on, values are stored without the DoubleCheck.provider step. ClockProvider.provideClock()
             // and ExecutorsProvider.provideExecutors() are called again for each factory.
             schedulerFactoryProvider = SchedulerFactory.create(ClockProvider.provideClock());
-            // schedulerFactoryProvider is typed e_2, so it is cast back here, while the note
+            // schedulerFactoryProvider is typed Provider, so it is cast back here, while the note
             // filter and query factories take it uncast.
             useCaseFactory = UseCaseFactory.create(dataRepositoryProvider, (SchedulerFactory) schedulerFactoryProvider,
             ClockProvider.provideClock(), ExecutorsProvider.provideExecutors(), databaseProvider);

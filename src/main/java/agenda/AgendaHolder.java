@@ -1,0 +1,8 @@
+package agenda;
+
+import base.BaseHolder;
+import filter.NoteFilter;
+
+public class AgendaHolder extends BaseHolder {
+    public NoteFilter noteFilter;
+}

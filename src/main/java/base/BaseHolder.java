@@ -1,0 +1,7 @@
+package base;
+
+import data.DataRepository;
+
+public class BaseHolder {
+    public DataRepository dataRepository;
+}

@@ -1,0 +1,7 @@
+package capture;
+
+import data.DataRepository;
+
+public class BookAdapter {
+    public DataRepository dataRepository;
+}

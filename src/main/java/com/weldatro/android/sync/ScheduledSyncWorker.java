@@ -1,0 +1,5 @@
+package com.weldatro.android.sync;
+
+public class ScheduledSyncWorker {
+    public SyncManager syncManager;
+}

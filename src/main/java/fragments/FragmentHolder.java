@@ -1,0 +1,7 @@
+package fragments;
+
+import data.DataRepository;
+
+public class FragmentHolder {
+    public DataRepository dataRepository;
+}

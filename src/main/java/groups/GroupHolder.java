@@ -1,0 +1,7 @@
+package groups;
+
+import data.DataRepository;
+
+public class GroupHolder {
+    public DataRepository dataRepository;
+}

@@ -1,0 +1,7 @@
+package home;
+
+import data.DataRepository;
+
+public class HomeHolder {
+    public DataRepository dataRepository;
+}

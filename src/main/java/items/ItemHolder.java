@@ -1,0 +1,7 @@
+package items;
+
+import data.DataRepository;
+
+public class ItemHolder {
+    public DataRepository dataRepository;
+}

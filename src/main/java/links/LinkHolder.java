@@ -1,0 +1,7 @@
+package links;
+
+import data.DataRepository;
+
+public class LinkHolder {
+    public DataRepository dataRepository;
+}

@@ -1,0 +1,7 @@
+package lists;
+
+import data.DataRepository;
+
+public class ListHolder {
+    public DataRepository dataRepository;
+}

@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Module for the storage bindings; it holds no state.
+ */
+public final class StorageModule {
+}

@@ -1,0 +1,7 @@
+package pages;
+
+import data.DataRepository;
+
+public class PageHolder {
+    public DataRepository dataRepository;
+}

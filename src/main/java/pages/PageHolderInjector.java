@@ -1,0 +1,10 @@
+package pages;
+
+import data.DataRepository;
+
+public abstract class PageHolderInjector {
+
+    public static void injectDataRepository(PageHolder target, DataRepository dataRepository) {
+        target.dataRepository = dataRepository;
+    }
+}

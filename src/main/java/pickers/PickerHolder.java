@@ -1,0 +1,7 @@
+package pickers;
+
+import data.DataRepository;
+
+public class PickerHolder {
+    public DataRepository dataRepository;
+}

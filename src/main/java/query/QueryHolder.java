@@ -1,0 +1,5 @@
+package query;
+
+public class QueryHolder {
+    public QueryHolderSupport.QueryHolderDependency dependency;
+}

@@ -1,0 +1,7 @@
+package receivers;
+
+import data.DataRepository;
+
+public class BroadcastHolder {
+    public DataRepository dataRepository;
+}

@@ -1,0 +1,7 @@
+package repo;
+
+import data.DataRepository;
+
+public class RepoListHolder {
+    public DataRepository dataRepository;
+}

@@ -1,0 +1,5 @@
+package syncstatus;
+
+public class SyncStatusHolder {
+    public SyncStatusSource.SyncStatus syncStatus;
+}
