@@ -74,6 +74,10 @@ public final class ListItem {
         return data;
     }
 
+    public final String getInheritedTags() {
+        return inheritedTags;
+    }
+
     public final Long getScheduledTime() {
         return scheduledTimeTimestamp;
     }
@@ -96,6 +100,33 @@ public final class ListItem {
 
     public final Integer getEventHour() {
         return eventHour;
+    }
+
+    /** The flags an agenda note row starts with (AgendaItem.NoteItem.NOTE_FLAGS): none. */
+    public static final int FLAGS = 0;
+
+    public final String getContent() {
+        return data.getContent();
+    }
+
+    public final String getScheduledRangeString() {
+        return scheduledRangeString;
+    }
+
+    public final String getDeadlineRangeString() {
+        return deadlineRangeString;
+    }
+
+    public final String getClosedRangeString() {
+        return closedRangeString;
+    }
+
+    public final String getEventString() {
+        return eventString;
+    }
+
+    public final String getBookName() {
+        return bookName;
     }
 
     private Object[] values() {
