@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.weldatro.android.App;
 import com.weldatro.android.R;
 import com.weldatro.android.db.WeldatroDatabase;
 
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
  * with child I).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class HeadlinePickerDialogTest {
     private AppCompatActivity activity;
     private HeadlinePickerDialog dialog;
