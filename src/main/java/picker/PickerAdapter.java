@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemRefile;
 
+import com.weldatro.android.R;
+
 import model.Book;
 import model.ItemData;
 
 /**
- * Rows of a picker on the item_refile layout: the entry's name, and a button showing the icon set
- * with setIcon. Tapping the row hands the entry to onItemClick, tapping the button to
- * onButtonClick.
+ * Rows of a picker on the item_refile layout: an icon telling books from headlines, the entry's
+ * name, and a button showing the icon set with setIcon. Tapping the row hands the entry to
+ * onItemClick, tapping the button to onButtonClick.
  */
 public final class PickerAdapter extends ListAdapter<PickerItem.PickerEntry, PickerAdapter.ViewHolder> {
 
@@ -50,6 +52,7 @@ public final class PickerAdapter extends ListAdapter<PickerItem.PickerEntry, Pic
     public void onBindViewHolder(ViewHolder holder, int position) {
         PickerItem.PickerEntry item = getItem(position);
         holder.binding.refileName.setText(nameOf(item.getPayload()));
+        holder.binding.refileIcon.setImageResource(item.getPayload() instanceof Book ? R.drawable.ic_book : R.drawable.ic_bullet);
         holder.binding.refileButton.setImageResource(icon);
         holder.binding.refilePayload.setOnClickListener(view -> listener.onItemClick(item));
         holder.binding.refileButton.setOnClickListener(view -> listener.onButtonClick(item));

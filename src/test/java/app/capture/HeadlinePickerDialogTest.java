@@ -13,6 +13,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -85,9 +86,11 @@ public class HeadlinePickerDialogTest {
         await(notebooks, "home", "Work");
         assertEquals(View.INVISIBLE, view(R.id.dialog_refile_refile_here).getVisibility());
 
+        int bookIcon = icon(0);
         clickRow(1);
         await(notebooks + " / Work", "A", "C");
         assertEquals(View.VISIBLE, view(R.id.dialog_refile_refile_here).getVisibility());
+        assertTrue(bookIcon != 0 && icon(0) != 0 && icon(0) != bookIcon);
         clickRow(0);
         await(notebooks + " / Work / A", "B", "B");
         clickRow(0);
@@ -99,6 +102,17 @@ public class HeadlinePickerDialogTest {
         await(notebooks, "home", "Work");
         clickRow(0);
         await(notebooks + " / home", "H");
+
+        // The toolbar's navigation button closes the dialog without a pick.
+        ViewGroup toolbar = (ViewGroup) view(R.id.dialog_refile_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isRemoving() || dialog.getDialog() == null);
+        assertTrue(results.isEmpty());
     }
 
     @Test
@@ -115,12 +129,7 @@ public class HeadlinePickerDialogTest {
         clickButton(1);
         assertResult("work", "C", "Work / C");
 
-        show();
-        await(activity.getString(R.string.notebooks), "home", "Work");
-        clickRow(1);
-        await(activity.getString(R.string.notebooks) + " / Work", "A", "C");
-        clickRow(0);
-        await(activity.getString(R.string.notebooks) + " / Work / A", "B", "B");
+        openWorkA();
         view(R.id.dialog_refile_refile_here).performClick();
         assertResult("work", "A", "Work / A");
         assertNull(ShadowToast.getLatestToast());
@@ -213,6 +222,12 @@ public class HeadlinePickerDialogTest {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The resource the row's icon was drawn from, 0 when it has none. */
+    private int icon(int position) {
+        android.graphics.drawable.Drawable icon = ((android.widget.ImageView) row(position).findViewById(R.id.item_refile_icon)).getDrawable();
+        return icon == null ? 0 : shadowOf(icon).getCreatedFromResId();
     }
 
     private void clickRow(int position) {
