@@ -10,14 +10,14 @@
 4. Puts back into R the newer android: attributes that step 2 took out of the styleables, with
    their ids from the android-all jar on the class path, so the libraries find them.
 
-Usage: android.py BASEDIR TARGETDIR
+Usage: android.py BASEDIR TARGETDIR LOCAL_REPOSITORY
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
-base, target = sys.argv[1], sys.argv[2]
+base, target, repository = sys.argv[1:4]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-ANDROID_ALL = glob.glob(os.path.expanduser(
-    "~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar"))[0]
+ANDROID_ALL = glob.glob(os.path.join(
+    repository, "org/robolectric/android-all/15-robolectric-14663667-2/*.jar"))[0]
 
 
 def unpack_classes(aar_dir, out):
@@ -78,7 +78,7 @@ def drop_newer_uses(text, known):
 
 
 def prepare_res(aar_dir, out_root, known):
-    """Returns [(package, res dir)] and {(package-independent) styleable: [removed android attrs]}."""
+    """Returns [(package, res dir)] and {styleable: [android attributes taken out of it]}."""
     libs, texts = [], {}
     for aar in sorted(glob.glob(os.path.join(aar_dir, "*.aar"))):
         with zipfile.ZipFile(aar) as z:
