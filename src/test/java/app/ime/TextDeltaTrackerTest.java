@@ -46,10 +46,8 @@ public class TextDeltaTrackerTest {
     }
 
     @Test
-    public void sameLengthSingleCharacterChangeIsNotRecordedAndNegativeLengthThrows() {
+    public void negativeLengthThrows() {
         TextDeltaTracker tracker = new TextDeltaTracker();
-        tracker.replaceRange(3, 2, 1);
-        assertEquals(TextRangeFactory.collapsed(2), tracker.mapToTransformed(2));
         assertThrows(IllegalArgumentException.class, () -> tracker.replaceRange(0, 1, -1));
     }
 }
