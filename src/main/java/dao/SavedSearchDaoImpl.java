@@ -38,10 +38,7 @@ public final class SavedSearchDaoImpl implements NoteDao {
 
             @Override
             protected void bind(SQLiteStatement stmt, Note value) {
-                stmt.bindLong(1, value.getId());
-                stmt.bindText(2, value.getTitle());
-                stmt.bindText(3, value.getQuery());
-                stmt.bindLong(4, value.getLine());
+                bindColumns(stmt, value);
             }
         };
         this.deleteAdapter = new EntityDeleteOrUpdateAdapter<Note>() {
@@ -63,10 +60,7 @@ public final class SavedSearchDaoImpl implements NoteDao {
 
             @Override
             protected void bind(SQLiteStatement stmt, Note value) {
-                stmt.bindLong(1, value.getId());
-                stmt.bindText(2, value.getTitle());
-                stmt.bindText(3, value.getQuery());
-                stmt.bindLong(4, value.getLine());
+                bindColumns(stmt, value);
                 stmt.bindLong(5, value.getId());
             }
         };
@@ -75,6 +69,14 @@ public final class SavedSearchDaoImpl implements NoteDao {
     // Type converter classes this DAO needs; it needs none.
     public static List<Class<?>> getRequiredConverters() {
         return Collections.EMPTY_LIST;
+    }
+
+    // Binds the columns at 1 to 4 in the order of the searches table.
+    private static void bindColumns(SQLiteStatement stmt, Note value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindText(2, value.getTitle());
+        stmt.bindText(3, value.getQuery());
+        stmt.bindLong(4, value.getLine());
     }
 
     private static List<Note> readAll(SQLiteStatement _stmt) {

@@ -12,10 +12,6 @@ public final class Tags {
         this.list = list;
     }
 
-    public final List<String> getList() {
-        return list;
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof Tags && list.equals(((Tags) other).list);
@@ -24,10 +20,5 @@ public final class Tags {
     @Override
     public int hashCode() {
         return list.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "Tags(list=" + list + ")";
     }
 }
