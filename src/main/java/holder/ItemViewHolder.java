@@ -21,17 +21,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(ItemHeadBinding binding, ViewHolderListener listener) {
         super(binding.getRoot());
         this.binding = binding;
-        itemView.setOnClickListener(v -> {
-            int position = getBindingAdapterPosition();
-            if (position != RecyclerView.NO_POSITION) {
-                listener.onItemClick(v, position);
-            }
-        });
+        itemView.setOnClickListener(v -> listener.onItemClick(v, getBindingAdapterPosition()));
         itemView.setOnLongClickListener(v -> {
-            int position = getBindingAdapterPosition();
-            if (position != RecyclerView.NO_POSITION) {
-                listener.onItemLongClick(v, position);
-            }
+            listener.onItemLongClick(v, getBindingAdapterPosition());
             return true;
         });
     }

@@ -3,6 +3,7 @@ package agenda;
 import static agenda.AgendaItemTest.at;
 import static agenda.AgendaItemTest.scheduled;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -120,6 +121,13 @@ public class AgendaUtilsKtTest {
         assertTrue(layout.getChildAt(1) instanceof ImageButton);
         layout.getChildAt(1).performClick();
         assertEquals(1, calls[0]);
+    }
+
+    @Test
+    public void isSameMonthDayComparesYearAndMonth() {
+        assertTrue(AgendaUtilsKt.isSameMonthDay(new DateTime(at(1, 9, 0)), new DateTime(at(31, 0, 0))));
+        assertFalse(AgendaUtilsKt.isSameMonthDay(new DateTime(at(15, 9, 0)), new DateTime(at(15, 9, 0)).plusMonths(1)));
+        assertFalse(AgendaUtilsKt.isSameMonthDay(new DateTime(at(15, 9, 0)), new DateTime(at(15, 9, 0)).plusYears(1)));
     }
 
     @Test
