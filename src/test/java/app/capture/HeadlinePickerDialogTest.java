@@ -155,6 +155,17 @@ public class HeadlinePickerDialogTest {
         assertResult("work", "A/New", "Work / A / New");
     }
 
+    @Test
+    public void aFailedReadShowsItsMessage() {
+        WeldatroDatabase database = Room.databaseBuilder(activity.getApplication(), WeldatroDatabase.class,
+                DatabaseModule.DATABASE_NAME).allowMainThreadQueries().build();
+        database.getOpenHelper().getWritableDatabase().execSQL("DROP TABLE books");
+        database.close();
+        show();
+        awaitTrue(() -> ((androidx.appcompat.widget.Toolbar) view(R.id.dialog_refile_toolbar)).getSubtitle() != null, "the error");
+        assertTrue(results.isEmpty());
+    }
+
     private void openWorkA() {
         show();
         await(activity.getString(R.string.notebooks), "home", "Work");
