@@ -93,7 +93,7 @@ public abstract class AgendaUtilsKt {
             int hour = (int) timeHours.floatValue();
             // Splits fractional hours back into clock parts. For example 9.5 gives hour 9 and
             // minute 30, shown as "09:30".
-            int minute = (int) ((timeHours.floatValue() % 1) * 60);
+            int minute = Math.round((timeHours.floatValue() % 1) * 60);
             TextView timeView = new TextView(ctx);
             kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             String timeText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour), Integer.valueOf(minute)}, 2));

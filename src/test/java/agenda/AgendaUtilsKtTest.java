@@ -76,7 +76,7 @@ public class AgendaUtilsKtTest {
 
     @Test
     public void buildNoteViewWithTimeBarWrapsTitleContentAndTime() {
-        AgendaItem.NoteItem item = scheduled(1, at(15, 14, 45), 14);
+        AgendaItem.NoteItem item = scheduled(1, at(15, 9, 5), 9);
         LinearLayout wrapper = (LinearLayout) AgendaUtilsKt.buildNoteView(ctx, item, 14f, true, 2f, 0xFFFF0000, 0xFF3366CC, onClick, onLongClick, true);
         assertEquals(LinearLayout.HORIZONTAL, wrapper.getOrientation());
         assertEquals(2, wrapper.getChildCount());
@@ -84,7 +84,7 @@ public class AgendaUtilsKtTest {
         assertEquals(3, container.getChildCount());
         assertEquals("Note 1", text(container.getChildAt(0)));
         assertEquals("Body 1", text(container.getChildAt(1)));
-        assertEquals("14:45", text(container.getChildAt(2)));
+        assertEquals("09:05", text(container.getChildAt(2)));
         assertEquals(24, alpha(container));
     }
 
