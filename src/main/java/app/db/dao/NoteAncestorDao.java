@@ -235,7 +235,7 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
         _stringBuilder.append("        WHERE n.id IN (");
         // One placeholder per id
         o_2.a(_stringBuilder, ids.size());
-        _stringBuilder.append(")");
+        _stringBuilder.append(") AND a.level > 0");
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();

@@ -68,17 +68,17 @@ public class DaoJobsTest {
                 + " (3, 0, 'B', 0, 1, 3, 6, 2, 2, 0, 0, 1), (4, 0, 'C', 0, 1, 4, 5, 3, 3, 0, 0, 0), (5, 1, 'Cut', 0, 1, 7, 8, 2, 2, 0, 0, 0)");
         NoteAncestorDao ancestors = (NoteAncestorDao) db.getNotePropertyDao();
 
-        // The level-0 root is no ancestor when rebuilding; inserting a list keeps it.
+        // The level-0 root is no ancestor, whether rebuilding one note or inserting a list.
         ancestors.rebuildAncestors(4);
         assertEquals(2, queryLong(db, "SELECT COUNT(*) FROM note_ancestors WHERE note_id = 4"));
         ancestors.insertAncestors(Arrays.asList(3L, 5L));
-        assertEquals(2, queryLong(db, "SELECT COUNT(*) FROM note_ancestors WHERE note_id = 3"));
-        assertEquals(2, queryLong(db, "SELECT COUNT(*) FROM note_ancestors WHERE note_id = 5"));
+        assertEquals(1, queryLong(db, "SELECT COUNT(*) FROM note_ancestors WHERE note_id = 3"));
+        assertEquals(1, queryLong(db, "SELECT COUNT(*) FROM note_ancestors WHERE note_id = 5"));
 
         // Deleting for A removes the rows of A's descendants, but not of the cut one.
         ancestors.deleteForNotes(new HashSet<>(Collections.singletonList(2L)));
         assertEquals(0, queryLong(db, "SELECT COUNT(*) FROM note_ancestors WHERE note_id IN (3, 4)"));
-        assertEquals(2, queryLong(db, "SELECT COUNT(*) FROM note_ancestors WHERE note_id = 5"));
+        assertEquals(1, queryLong(db, "SELECT COUNT(*) FROM note_ancestors WHERE note_id = 5"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.weldatro.android.db.TestDatabase;
 import com.weldatro.android.db.WeldatroDatabase;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,6 +77,15 @@ public class NoteDaoImplTest {
         assertNull(b.getDeadlineTime());
         assertEquals("proj", notes.getNote(2).getInheritedTags());
         assertNull(notes.getNote(99));
+    }
+
+    @Test
+    public void closedTimeIsReadAsItsTimestamp() throws Exception {
+        exec(db, "UPDATE notes SET closed_range_id = 1 WHERE id = 6");
+        // ListItem keeps the closed time for its value equality alone, so it is read directly.
+        Field closedTime = ListItem.class.getDeclaredField("closedTimeTimestamp");
+        closedTime.setAccessible(true);
+        assertEquals(TEN_THIRTY, closedTime.get(notes.getNote(6)));
     }
 
     @Test
