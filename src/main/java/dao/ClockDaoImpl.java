@@ -71,20 +71,20 @@ public final class ClockDaoImpl implements ClockDao {
 
     @Override
     public long insert(Object entity) {
-        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.insertAdapter.insertAndReturnId(_db, (Clock) entity))).longValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.insertAdapter.insertAndReturnId(_db, (Clock) entity));
     }
 
     @Override
     public int update(Object entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.updateAdapter.handle(_db, (Clock) entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.updateAdapter.handle(_db, (Clock) entity));
     }
 
     @Override
     public int delete(Object entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.deleteAdapter.handle(_db, (Clock) entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.deleteAdapter.handle(_db, (Clock) entity));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class ClockDaoImpl implements ClockDao {
 
     @Override
     public Clock findByNoteId(long noteId) {
-        return (Clock) DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        return DBUtil.performBlocking(this.database, true, false, (_db) -> {
             SQLiteStatement _stmt = _db.prepare("SELECT * FROM note_events WHERE note_id = ?");
             try {
                 _stmt.bindLong(1, noteId);

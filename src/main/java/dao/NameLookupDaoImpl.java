@@ -77,25 +77,25 @@ public final class NameLookupDaoImpl implements NameLookupDao {
 
     @Override
     public long insert(Object entity) {
-        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.insertAdapter.insertAndReturnId(_db, (Rook) entity))).longValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.insertAdapter.insertAndReturnId(_db, (Rook) entity));
     }
 
     @Override
     public int update(Object entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.updateAdapter.handle(_db, (Rook) entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.updateAdapter.handle(_db, (Rook) entity));
     }
 
     @Override
     public int delete(Object entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.deleteAdapter.handle(_db, (Rook) entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.deleteAdapter.handle(_db, (Rook) entity));
     }
 
     @Override
     public List<Rook> findAllByName(String name) {
-        return (List<Rook>) DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        return DBUtil.performBlocking(this.database, true, false, (_db) -> {
             SQLiteStatement _stmt = _db.prepare(FIND_BY_NAME);
             try {
                 _stmt.bindText(1, name);
@@ -115,7 +115,7 @@ public final class NameLookupDaoImpl implements NameLookupDao {
 
     @Override
     public int countByName(String name) {
-        return ((Integer) DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        return DBUtil.performBlocking(this.database, true, false, (_db) -> {
             SQLiteStatement _stmt = _db.prepare("SELECT COUNT(*) FROM rooks JOIN rook_urls ON rook_urls.id = rooks.rook_url_id WHERE rook_urls.url = ?");
             try {
                 _stmt.bindText(1, name);
@@ -124,7 +124,7 @@ public final class NameLookupDaoImpl implements NameLookupDao {
             } finally {
                 _stmt.close();
             }
-        })).intValue();
+        });
     }
 
     @Override

@@ -187,25 +187,25 @@ public final class NamedItemDaoImpl implements NamedItemDao {
 
     @Override
     public long insert(Object entity) {
-        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.insertAdapter.insertAndReturnId(_db, (NamedItem) entity))).longValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.insertAdapter.insertAndReturnId(_db, (NamedItem) entity));
     }
 
     @Override
     public int update(Object entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.updateAdapter.handle(_db, (NamedItem) entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.updateAdapter.handle(_db, (NamedItem) entity));
     }
 
     @Override
     public int delete(Object entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.deleteAdapter.handle(_db, (NamedItem) entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.deleteAdapter.handle(_db, (NamedItem) entity));
     }
 
     @Override
     public List getAll() {
-        return (List<NamedItem>) DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        return DBUtil.performBlocking(this.database, true, false, (_db) -> {
             SQLiteStatement _stmt = _db.prepare("SELECT * FROM books ORDER BY name");
             try {
                 return readAll(_stmt);
@@ -217,7 +217,7 @@ public final class NamedItemDaoImpl implements NamedItemDao {
 
     @Override
     public NamedItem findByName(String name) {
-        List<NamedItem> items = (List<NamedItem>) DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        List<NamedItem> items = DBUtil.performBlocking(this.database, true, false, (_db) -> {
             SQLiteStatement _stmt = _db.prepare("SELECT * FROM books WHERE name = ?");
             try {
                 _stmt.bindText(1, name);

@@ -71,20 +71,20 @@ public final class RookRangeDaoImpl extends RookRangeDao {
 
     @Override
     public long insert(RookRange entity) {
-        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.insertAdapter.insertAndReturnId(_db, entity))).longValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.insertAdapter.insertAndReturnId(_db, entity));
     }
 
     @Override
     public int update(RookRange entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.updateAdapter.handle(_db, entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.updateAdapter.handle(_db, entity));
     }
 
     @Override
     public int delete(RookRange entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.deleteAdapter.handle(_db, entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.deleteAdapter.handle(_db, entity));
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class RookRangeDaoImpl extends RookRangeDao {
 
     @Override
     public RookRange findById(long id) {
-        return (RookRange) DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        return DBUtil.performBlocking(this.database, true, false, (_db) -> {
             SQLiteStatement _stmt = _db.prepare("SELECT * FROM book_links WHERE book_id = ?");
             try {
                 _stmt.bindLong(1, id);

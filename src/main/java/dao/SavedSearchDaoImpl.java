@@ -94,7 +94,7 @@ public final class SavedSearchDaoImpl implements NoteDao {
 
     // Runs a read with the given long parameters, each bound in order.
     private List<Note> query(String sql, long... args) {
-        return (List<Note>) DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        return DBUtil.performBlocking(this.database, true, false, (_db) -> {
             SQLiteStatement _stmt = _db.prepare(sql);
             try {
                 for (int i = 0; i < args.length; i++) {
@@ -113,20 +113,20 @@ public final class SavedSearchDaoImpl implements NoteDao {
 
     @Override
     public long insert(Object entity) {
-        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.insertAdapter.insertAndReturnId(_db, (Note) entity))).longValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.insertAdapter.insertAndReturnId(_db, (Note) entity));
     }
 
     @Override
     public int update(Object entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.updateAdapter.handle(_db, (Note) entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.updateAdapter.handle(_db, (Note) entity));
     }
 
     @Override
     public int delete(Object entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.deleteAdapter.handle(_db, (Note) entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.deleteAdapter.handle(_db, (Note) entity));
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class SavedSearchDaoImpl implements NoteDao {
 
     @Override
     public List findByTitle(String title) {
-        return (List<Note>) DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        return DBUtil.performBlocking(this.database, true, false, (_db) -> {
             SQLiteStatement _stmt = _db.prepare("SELECT * FROM searches WHERE name = ? ORDER BY position");
             try {
                 _stmt.bindText(1, title);
@@ -209,7 +209,7 @@ public final class SavedSearchDaoImpl implements NoteDao {
 
     @Override
     public int count() {
-        return ((Integer) DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        return DBUtil.performBlocking(this.database, true, false, (_db) -> {
             SQLiteStatement _stmt = _db.prepare("SELECT COUNT(*) FROM searches");
             try {
                 _stmt.step();
@@ -217,6 +217,6 @@ public final class SavedSearchDaoImpl implements NoteDao {
             } finally {
                 _stmt.close();
             }
-        })).intValue();
+        });
     }
 }

@@ -122,20 +122,20 @@ public final class RepoDaoImpl extends BaseRepoDao {
 
     @Override
     public int update(Repo entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.updateAdapter.handle(_db, entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.updateAdapter.handle(_db, entity));
     }
 
     @Override
     public int delete(Repo entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.deleteAdapter.handle(_db, entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.deleteAdapter.handle(_db, entity));
     }
 
     public long insertRepo(Repo entity) {
         // Uses a writable connection inside a transaction and returns the new row id.
-        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                insertInTransaction(entity, _db))).longValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                insertInTransaction(entity, _db));
     }
 
     private Long upsertInTransaction(Repo entity, SQLiteConnection _db) {
@@ -146,8 +146,8 @@ public final class RepoDaoImpl extends BaseRepoDao {
 
     @Override
     public long upsert(Repo entity) {
-        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                upsertInTransaction(entity, _db))).longValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                upsertInTransaction(entity, _db));
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class RepoDaoImpl extends BaseRepoDao {
 
     @Override
     public Repo findByUrl(String url) {
-        return (Repo)DBUtil.performBlocking(this.database, true, false, (_db) -> {
+        return DBUtil.performBlocking(this.database, true, false, (_db) -> {
            SQLiteStatement _stmt = _db.prepare("SELECT * FROM repos WHERE url = ?");
 
            try {

@@ -16,7 +16,7 @@ public abstract class RookRangeDao implements BaseDao<RookRange> {
             this.insert(new RookRange(start, end));
         } else {
             // mask 1 keeps the existing start, only the end is replaced
-            this.update(RookRange.copyWithDefaults(rookRange, 0L, end, 1, (Object)null));
+            this.update(RookRange.copyWithDefaults(rookRange, 0L, end, 1, null));
         }
 
     }

@@ -113,25 +113,25 @@ public final class VersionedRookDaoImpl extends VersionedRookDao {
     public long upsert(VersionedRook entity) {
         // Runs on a writable connection inside a transaction and blocks the calling thread until
         // the row id comes back.
-        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.insertOrReplace(entity, _db))).longValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.insertOrReplace(entity, _db));
     }
 
     @Override
     public long insert(VersionedRook entity) {
-        return ((Long) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.insertAdapter.insertAndReturnId(_db, entity))).longValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.insertAdapter.insertAndReturnId(_db, entity));
     }
 
     @Override
     public int update(VersionedRook entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.updateAdapter.handle(_db, entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.updateAdapter.handle(_db, entity));
     }
 
     @Override
     public int delete(VersionedRook entity) {
-        return ((Integer) DBUtil.performBlocking(this.database, false, true, (_db) ->
-                this.deleteAdapter.handle(_db, entity))).intValue();
+        return DBUtil.performBlocking(this.database, false, true, (_db) ->
+                this.deleteAdapter.handle(_db, entity));
     }
 }
