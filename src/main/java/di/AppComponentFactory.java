@@ -172,7 +172,7 @@ public abstract class AppComponentFactory {
         private ServiceModule serviceModule;
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -194,7 +194,7 @@ public abstract class AppComponentFactory {
         }
 
         public Builder storageModule(StorageModule storageModule) {
-            this.storageModule = (StorageModule) Preconditions.checkNotNull(storageModule);
+            this.storageModule = Preconditions.checkNotNull(storageModule);
             return this;
         }
 
@@ -278,7 +278,7 @@ public abstract class AppComponentFactory {
         }
 
         private NotificationBroadcastReceiver injectNotificationBroadcastReceiverMembers(NotificationBroadcastReceiver receiver) {
-            NotificationInjector.injectNotificationHelper(receiver, (NotificationHelper) createNotificationHelper());
+            NotificationInjector.injectNotificationHelper(receiver, createNotificationHelper());
             return receiver;
         }
 
@@ -320,7 +320,7 @@ public abstract class AppComponentFactory {
             // RepoFactory and RepoLookup are created anew for each RepoHolder, so two holders
             // never share them.
             RepoFactory repoFactory = createRepoFactory();
-            RepoHolderInjector.injectRepoFactory(repoHolder, (RepoFactory) repoFactory);
+            RepoHolderInjector.injectRepoFactory(repoHolder, repoFactory);
             RepoHolderInjector.injectRepoLookup(repoHolder, new RepoLookup());
             return repoHolder;
         }
