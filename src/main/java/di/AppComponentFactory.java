@@ -319,8 +319,7 @@ public abstract class AppComponentFactory {
             DataRepositoryInjector.injectDataRepository(repoHolder, (DataRepository) dataRepositoryProvider.get());
             // RepoFactory and RepoLookup are created anew for each RepoHolder, so two holders
             // never share them.
-            RepoFactory repoFactory = createRepoFactory();
-            RepoHolderInjector.injectRepoFactory(repoHolder, repoFactory);
+            RepoHolderInjector.injectRepoFactory(repoHolder, createRepoFactory());
             RepoHolderInjector.injectRepoLookup(repoHolder, new RepoLookup());
             return repoHolder;
         }
@@ -533,17 +532,15 @@ public abstract class AppComponentFactory {
          * this throws at injection time.
          */
         NotificationHelper createNotificationHelper() {
-            NotificationHelper notificationHelper = new NotificationHelper((Application) contextProvider.get(),
+            return new NotificationHelper((Application) contextProvider.get(),
                 (SyncClient) syncClientProvider.get());
-            return notificationHelper;
         }
 
         /**
          * Returns a new RepoFactory with its own RepoFactoryHelper on every call.
          */
         RepoFactory createRepoFactory() {
-            RepoFactory factory = new RepoFactory(new RepoFactoryHelper());
-            return factory;
+            return new RepoFactory(new RepoFactoryHelper());
         }
 
         // Creates the providers in dependency order.
