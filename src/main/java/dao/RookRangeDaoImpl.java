@@ -15,7 +15,7 @@ import java.util.List;
 import entity.RookRange;
 
 /**
- * Ranges in book_links: the start is book_id, the key, and the end is repo_id.
+ * Links in book_links, keyed by book_id.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RookRangeDaoImpl extends RookRangeDao {
@@ -34,8 +34,8 @@ public final class RookRangeDaoImpl extends RookRangeDao {
 
             @Override
             protected void bind(SQLiteStatement stmt, RookRange value) {
-                stmt.bindLong(1, value.getStart());
-                stmt.bindLong(2, value.getEnd());
+                stmt.bindLong(1, value.getBookId());
+                stmt.bindLong(2, value.getRepoId());
             }
         };
         this.deleteAdapter = new EntityDeleteOrUpdateAdapter<RookRange>() {
@@ -46,7 +46,7 @@ public final class RookRangeDaoImpl extends RookRangeDao {
 
             @Override
             protected void bind(SQLiteStatement stmt, RookRange value) {
-                stmt.bindLong(1, value.getStart());
+                stmt.bindLong(1, value.getBookId());
             }
         };
         this.updateAdapter = new EntityDeleteOrUpdateAdapter<RookRange>() {
@@ -57,9 +57,9 @@ public final class RookRangeDaoImpl extends RookRangeDao {
 
             @Override
             protected void bind(SQLiteStatement stmt, RookRange value) {
-                stmt.bindLong(1, value.getStart());
-                stmt.bindLong(2, value.getEnd());
-                stmt.bindLong(3, value.getStart());
+                stmt.bindLong(1, value.getBookId());
+                stmt.bindLong(2, value.getRepoId());
+                stmt.bindLong(3, value.getBookId());
             }
         };
     }

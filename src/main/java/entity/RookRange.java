@@ -1,35 +1,35 @@
 package entity;
 
 /**
- * A book_links row: start is the book id, end the repo id.
+ * A book_links row: a book and the repo it is linked to.
  */
 public final class RookRange {
-    private final long start;
-    private final long end;
+    private final long bookId;
+    private final long repoId;
 
-    public RookRange(long start, long end) {
-        this.start = start;
-        this.end = end;
+    public RookRange(long bookId, long repoId) {
+        this.bookId = bookId;
+        this.repoId = repoId;
     }
 
     /**
-     * The copy with a mask: bit 1 keeps this start, bit 2 keeps this end.
+     * The copy with a mask: bit 1 keeps this book id, bit 2 keeps this repo id.
      */
-    public static RookRange copyWithDefaults(RookRange range, long start, long end, int mask, Object marker) {
+    public static RookRange copyWithDefaults(RookRange range, long bookId, long repoId, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            start = range.start;
+            bookId = range.bookId;
         }
         if ((mask & 2) != 0) {
-            end = range.end;
+            repoId = range.repoId;
         }
-        return new RookRange(start, end);
+        return new RookRange(bookId, repoId);
     }
 
-    public final long getStart() {
-        return start;
+    public final long getBookId() {
+        return bookId;
     }
 
-    public final long getEnd() {
-        return end;
+    public final long getRepoId() {
+        return repoId;
     }
 }

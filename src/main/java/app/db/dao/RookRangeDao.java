@@ -7,16 +7,16 @@ public abstract class RookRangeDao implements BaseDao<RookRange> {
     }
 
     /**
-     * Ranges are keyed by start. An unknown start inserts a new range; a known one keeps its row
-     * and gets the new end.
+     * Links are keyed by book id. An unknown book id inserts a new link; a known one keeps its row
+     * and gets the new repo id.
      */
-    public void putRange(long start, long end) {
-        RookRange rookRange = this.findById(start);
+    public void putRange(long bookId, long repoId) {
+        RookRange rookRange = this.findById(bookId);
         if (rookRange == null) {
-            this.insert(new RookRange(start, end));
+            this.insert(new RookRange(bookId, repoId));
         } else {
-            // mask 1 keeps the existing start, only the end is replaced
-            this.update(RookRange.copyWithDefaults(rookRange, 0L, end, 1, null));
+            // mask 1 keeps the existing book id, only the repo id is replaced
+            this.update(RookRange.copyWithDefaults(rookRange, 0L, repoId, 1, null));
         }
 
     }

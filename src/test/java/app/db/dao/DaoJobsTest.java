@@ -150,9 +150,9 @@ public class DaoJobsTest {
 
         RookRangeDao links = db.getBookLinkDao();
         links.putRange(1, 1);
-        assertEquals(1, links.findById(1).getEnd());
+        assertEquals(1, links.findById(1).getRepoId());
         links.putRange(1, 2);
-        assertEquals(2, links.findById(1).getEnd());
+        assertEquals(2, links.findById(1).getRepoId());
         assertEquals(1, queryLong(db, "SELECT COUNT(*) FROM book_links"));
     }
 }
