@@ -102,8 +102,8 @@ public final class ClockDaoImpl implements ClockDao {
     }
 
     @Override
-    public void updateRange(long noteId, long value) {
-        update(new Clock(noteId, value));
+    public void updateRange(long noteId, long orgRangeId) {
+        update(new Clock(noteId, orgRangeId));
     }
 
     @Override

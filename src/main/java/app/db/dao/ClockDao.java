@@ -6,7 +6,7 @@ public interface ClockDao extends BaseDao {
 
     void deleteByNoteId(long noteId);
 
-    void updateRange(long noteId, long value);
+    void updateRange(long noteId, long orgRangeId);
 
     /**
      * ClockHelper treats a null result as meaning the note has no clock.
