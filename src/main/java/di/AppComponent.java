@@ -118,7 +118,7 @@ public interface AppComponent {
      * Workers read from the same providers as the UI, so a worker and an open activity both get
      * their repository from dataRepositoryProvider.
      */
-    void injectUseCaseWorker(@SuppressWarnings("unused") UseCaseWorker helper);
+    void injectUseCaseWorker(@SuppressWarnings("unused") UseCaseWorker worker);
     void injectSyncWorker(@SuppressWarnings("unused") SyncWorker syncWorker);
     void injectScheduledSyncWorker(@SuppressWarnings("unused") ScheduledSyncWorker syncWorker);
 

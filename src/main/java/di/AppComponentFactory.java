@@ -622,8 +622,8 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public void injectHeadlinePickerDialog(HeadlinePickerDialog bookChooserFragment) {
-            injectHeadlinePickerDialogMembers(bookChooserFragment);
+        public void injectHeadlinePickerDialog(HeadlinePickerDialog dialog) {
+            injectHeadlinePickerDialogMembers(dialog);
         }
 
         @Override
