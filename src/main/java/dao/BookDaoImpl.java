@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The BookDao that WeldatroDatabase hands out. It has no queries yet.
+ * The BookDao that WeldatroDatabase hands out. It has no queries.
  */
 public final class BookDaoImpl implements BookDao {
     public BookDaoImpl(RoomDatabase __db) {

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The BookNoteRepository that WeldatroDatabase hands out. It has no queries yet.
+ * The BookNoteRepository that WeldatroDatabase hands out. It has no queries.
  */
 public final class BookNoteDaoImpl implements BookNoteRepository {
     public BookNoteDaoImpl(RoomDatabase __db) {

@@ -1,7 +1,7 @@
 package dao;
 
 /**
- * The type one of WeldatroDatabase's getters hands out; nothing calls into it yet.
+ * The type one of WeldatroDatabase's getters hands out; nothing calls into it.
  */
 public interface NoteAncestorRepository {
 }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The NoteAncestorRepository that WeldatroDatabase hands out. It has no queries yet.
+ * The NoteAncestorRepository that WeldatroDatabase hands out. It has no queries.
  */
 public final class NoteAncestorRepositoryImpl implements NoteAncestorRepository {
     public NoteAncestorRepositoryImpl(RoomDatabase __db) {

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The NoteEventRepository that WeldatroDatabase hands out. It has no queries yet.
+ * The NoteEventRepository that WeldatroDatabase hands out. It has no queries.
  */
 public final class NoteEventDaoImpl implements NoteEventRepository {
     public NoteEventDaoImpl(RoomDatabase __db) {

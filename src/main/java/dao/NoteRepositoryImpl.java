@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The NoteRepository that WeldatroDatabase hands out. It has no queries yet.
+ * The NoteRepository that WeldatroDatabase hands out. It has no queries.
  */
 public final class NoteRepositoryImpl implements NoteRepository {
     public NoteRepositoryImpl(RoomDatabase __db) {

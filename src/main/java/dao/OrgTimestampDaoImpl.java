@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The OrgTimestampRepository that WeldatroDatabase hands out. It has no queries yet.
+ * The OrgTimestampRepository that WeldatroDatabase hands out. It has no queries.
  */
 public final class OrgTimestampDaoImpl implements OrgTimestampRepository {
     public OrgTimestampDaoImpl(RoomDatabase __db) {

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The SyncRepository that WeldatroDatabase hands out. It has no queries yet.
+ * The SyncRepository that WeldatroDatabase hands out. It has no queries.
  */
 public final class SyncRepositoryImpl implements SyncRepository {
     public SyncRepositoryImpl(RoomDatabase __db) {

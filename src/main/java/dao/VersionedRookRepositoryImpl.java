@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The VersionedRookRepository that WeldatroDatabase hands out. It has no queries yet.
+ * The VersionedRookRepository that WeldatroDatabase hands out. It has no queries.
  */
 public final class VersionedRookRepositoryImpl implements VersionedRookRepository {
     public VersionedRookRepositoryImpl(RoomDatabase __db) {
