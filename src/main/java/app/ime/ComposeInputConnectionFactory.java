@@ -18,7 +18,7 @@ import listener.TextInputListener;
  */
 public final class ComposeInputConnectionFactory implements PlatformTextInputMethodRequest {
     public final TextFieldState state;
-    public final ImeOptions textFieldValue;
+    public final ImeOptions imeOptions;
     public final ImeActionHandler onImeAction;
     public final ImeOptionsProvider imeOptionsProvider;
     public final TextInputState textInputState;
@@ -30,9 +30,9 @@ public final class ComposeInputConnectionFactory implements PlatformTextInputMet
     /**
      * inputSessionListener is not stored, and no field is built from it.
      */
-    public ComposeInputConnectionFactory(TextFieldState state, ImeOptions textFieldValue, TextInputListener inputSessionListener, ImeOptionsProvider imeOptionsProvider, Function1 onEditorAction, ImeActionHandler onImeAction, TextInputState textInputState, Function0 requestFocus, androidx.compose.ui.platform.ClipboardManager clipboard, Function1 onPerformHandwriting) {
+    public ComposeInputConnectionFactory(TextFieldState state, ImeOptions imeOptions, TextInputListener inputSessionListener, ImeOptionsProvider imeOptionsProvider, Function1 onEditorAction, ImeActionHandler onImeAction, TextInputState textInputState, Function0 requestFocus, androidx.compose.ui.platform.ClipboardManager clipboard, Function1 onPerformHandwriting) {
         this.state = state;
-        this.textFieldValue = textFieldValue;
+        this.imeOptions = imeOptions;
         this.imeOptionsProvider = imeOptionsProvider;
         this.onEditorAction = onEditorAction;
         this.onImeAction = onImeAction;
@@ -47,7 +47,7 @@ public final class ComposeInputConnectionFactory implements PlatformTextInputMet
 
         // The third argument is always null. editorInfo is passed through to the connection
         // builder.
-        return ComposeInputConnections.create(state, textFieldValue, null, imeOptionsProvider, onEditorAction, onImeAction, textInputState, requestFocus, clipboard, onPerformHandwriting, editorInfo);
+        return ComposeInputConnections.create(state, imeOptions, null, imeOptionsProvider, onEditorAction, onImeAction, textInputState, requestFocus, clipboard, onPerformHandwriting, editorInfo);
     }
 
 }
