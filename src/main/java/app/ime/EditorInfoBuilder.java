@@ -29,26 +29,26 @@ public abstract class EditorInfoBuilder {
         // Action
         int ime_options = EditorInfo.IME_NULL;
         int imeAction = ime.getImeAction();
-        ImeAction.Companion resId = ImeAction.VALUES;
-        if (ImeAction.matches(imeAction, resId.getDefault())) {
+        ImeAction.Companion imeActions = ImeAction.VALUES;
+        if (ImeAction.matches(imeAction, imeActions.getDefault())) {
             // With the default action, single-line fields get Done and multi-line fields get
             // Unspecified. Multi-line text fields also get NO_ENTER_ACTION below.
             ime_options = !ime.isSingleLine() ? EditorInfo.IME_ACTION_UNSPECIFIED : EditorInfo.IME_ACTION_DONE;
-        } else if (ImeAction.matches(imeAction, resId.getNone())) {
+        } else if (ImeAction.matches(imeAction, imeActions.getNone())) {
             ime_options = EditorInfo.IME_ACTION_NONE;
-        } else if (ImeAction.matches(imeAction, resId.getGo())) {
+        } else if (ImeAction.matches(imeAction, imeActions.getGo())) {
             ime_options = EditorInfo.IME_ACTION_GO;
-        } else if (ImeAction.matches(imeAction, resId.getNext())) {
+        } else if (ImeAction.matches(imeAction, imeActions.getNext())) {
             ime_options = EditorInfo.IME_ACTION_NEXT;
-        } else if (ImeAction.matches(imeAction, resId.getSearch())) {
+        } else if (ImeAction.matches(imeAction, imeActions.getSearch())) {
             ime_options = EditorInfo.IME_ACTION_SEARCH;
-        } else if (ImeAction.matches(imeAction, resId.getSend())) {
+        } else if (ImeAction.matches(imeAction, imeActions.getSend())) {
             ime_options = EditorInfo.IME_ACTION_SEND;
-        } else if (ImeAction.matches(imeAction, resId.getPrevious())) {
+        } else if (ImeAction.matches(imeAction, imeActions.getPrevious())) {
             ime_options = EditorInfo.IME_ACTION_PREVIOUS;
         } else {
             // Done is matched last; an action matching none of the values throws.
-            if (!ImeAction.matches(imeAction, resId.getDone())) {
+            if (!ImeAction.matches(imeAction, imeActions.getDone())) {
                 throw new IllegalStateException("invalid ImeAction");
             }
             ime_options = EditorInfo.IME_ACTION_DONE;
@@ -65,27 +65,27 @@ public abstract class EditorInfoBuilder {
 
         // Keyboard
         int keyboardType = ime.getKeyboardType();
-        KeyboardType.Companion resId2 = KeyboardType.VALUES;
-        if (KeyboardType.matches(keyboardType, resId2.getText())) {
+        KeyboardType.Companion keyboardTypes = KeyboardType.VALUES;
+        if (KeyboardType.matches(keyboardType, keyboardTypes.getText())) {
             outInfo.inputType = EditorInfo.TYPE_CLASS_TEXT;
-        } else if (KeyboardType.matches(keyboardType, resId2.getAscii())) {
+        } else if (KeyboardType.matches(keyboardType, keyboardTypes.getAscii())) {
             outInfo.inputType = EditorInfo.TYPE_CLASS_TEXT;
             // ASCII keeps the plain text class and forces an ASCII-capable keyboard through
             // imeOptions instead.
             outInfo.imeOptions = outInfo.imeOptions | EditorInfo.IME_FLAG_FORCE_ASCII;
-        } else if (KeyboardType.matches(keyboardType, resId2.getNumber())) {
+        } else if (KeyboardType.matches(keyboardType, keyboardTypes.getNumber())) {
             outInfo.inputType = EditorInfo.TYPE_CLASS_NUMBER;
-        } else if (KeyboardType.matches(keyboardType, resId2.getPhone())) {
+        } else if (KeyboardType.matches(keyboardType, keyboardTypes.getPhone())) {
             outInfo.inputType = EditorInfo.TYPE_CLASS_PHONE;
-        } else if (KeyboardType.matches(keyboardType, resId2.getUri())) {
+        } else if (KeyboardType.matches(keyboardType, keyboardTypes.getUri())) {
             outInfo.inputType = EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_URI;
-        } else if (KeyboardType.matches(keyboardType, resId2.getEmail())) {
+        } else if (KeyboardType.matches(keyboardType, keyboardTypes.getEmail())) {
             outInfo.inputType = EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
-        } else if (KeyboardType.matches(keyboardType, resId2.getPassword())) {
+        } else if (KeyboardType.matches(keyboardType, keyboardTypes.getPassword())) {
             outInfo.inputType = EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD;
-        } else if (KeyboardType.matches(keyboardType, resId2.getNumberPassword())) {
+        } else if (KeyboardType.matches(keyboardType, keyboardTypes.getNumberPassword())) {
             outInfo.inputType = EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_VARIATION_PASSWORD;
-        } else if (KeyboardType.matches(keyboardType, resId2.getDecimal())) {
+        } else if (KeyboardType.matches(keyboardType, keyboardTypes.getDecimal())) {
             outInfo.inputType = EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL;
         } else {
             // Throws after imeOptions is already written, so outInfo is left partly filled.
@@ -97,7 +97,7 @@ public abstract class EditorInfoBuilder {
         if (!ime.isSingleLine() && (hasFlag(outInfo.inputType, EditorInfo.TYPE_CLASS_TEXT))) {
             outInfo.inputType = outInfo.inputType | EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE;
 
-            if (ImeAction.matches(ime.getImeAction(), resId.getDefault())) {
+            if (ImeAction.matches(ime.getImeAction(), imeActions.getDefault())) {
                 // NO_ENTER_ACTION keeps Enter inserting a newline instead of firing the action.
                 outInfo.imeOptions = outInfo.imeOptions | EditorInfo.IME_FLAG_NO_ENTER_ACTION;
             }
@@ -106,12 +106,12 @@ public abstract class EditorInfoBuilder {
         // Capitalization None or an unmatched value adds no flag.
         if (hasFlag(outInfo.inputType, EditorInfo.TYPE_CLASS_TEXT)) {
             int capitalization = ime.getCapitalization();
-            Capitalization.Companion resId4 = Capitalization.VALUES;
-            if (Capitalization.matches(capitalization, resId4.getCharacters())) {
+            Capitalization.Companion capitalizations = Capitalization.VALUES;
+            if (Capitalization.matches(capitalization, capitalizations.getCharacters())) {
                 outInfo.inputType = outInfo.inputType | EditorInfo.TYPE_TEXT_FLAG_CAP_CHARACTERS;
-            } else if (Capitalization.matches(capitalization, resId4.getWords())) {
+            } else if (Capitalization.matches(capitalization, capitalizations.getWords())) {
                 outInfo.inputType = outInfo.inputType | EditorInfo.TYPE_TEXT_FLAG_CAP_WORDS;
-            } else if (Capitalization.matches(capitalization, resId4.getSentences())) {
+            } else if (Capitalization.matches(capitalization, capitalizations.getSentences())) {
                 outInfo.inputType = outInfo.inputType | EditorInfo.TYPE_TEXT_FLAG_CAP_SENTENCES;
             }
 
@@ -136,8 +136,8 @@ public abstract class EditorInfoBuilder {
         // Handwriting stays off for password and number-password fields even where it is
         // supported. Gestures are only advertised when it is on.
         if (PlatformChecks.isHandwritingSupported()
-                && !KeyboardType.matches(ime.getKeyboardType(), resId2.getPassword())
-                && !KeyboardType.matches(ime.getKeyboardType(), resId2.getNumberPassword())) {
+                && !KeyboardType.matches(ime.getKeyboardType(), keyboardTypes.getPassword())
+                && !KeyboardType.matches(ime.getKeyboardType(), keyboardTypes.getNumberPassword())) {
             EditorInfoExtras.setHandwritingEnabled(outInfo, true);
             HandwritingGesturesHelper.INSTANCE.setHandwritingGestures(outInfo);
         } else {
