@@ -12,12 +12,12 @@ public final class EditorInfoExtras {
     }
 
     /** The editor's text around the initial selection, which must be set first. */
-    public static void setHintText(EditorInfo info, CharSequence text) {
+    public static void setInitialSurroundingText(EditorInfo info, CharSequence text) {
         EditorInfoCompat.setInitialSurroundingText(info, text);
     }
 
     /** The mime types of content the editor takes. */
-    public static void setStringArray(EditorInfo info, String[] mimeTypes) {
+    public static void setContentMimeTypes(EditorInfo info, String[] mimeTypes) {
         EditorInfoCompat.setContentMimeTypes(info, mimeTypes);
     }
 

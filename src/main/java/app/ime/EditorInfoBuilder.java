@@ -25,7 +25,7 @@ public abstract class EditorInfoBuilder {
      * Overwrites imeOptions and inputType, so any earlier values there are lost. Action flags are
      * set first and the later flags are ORed onto them.
      */
-    public static final void updateEditorInfo(EditorInfo outInfo, CharSequence charSequence, long selection, ImeOptions ime, String[] stringArray) {
+    public static final void updateEditorInfo(EditorInfo outInfo, CharSequence text, long selection, ImeOptions ime, String[] contentMimeTypes) {
         // Action
         int ime_options = EditorInfo.IME_NULL;
         int imeAction = ime.getImeAction();
@@ -125,10 +125,10 @@ public abstract class EditorInfoBuilder {
 
         outInfo.initialSelStart = TextRange.start(selection);
         outInfo.initialSelEnd = TextRange.end(selection);
-        EditorInfoExtras.setHintText(outInfo, charSequence);
+        EditorInfoExtras.setInitialSurroundingText(outInfo, text);
         // A null array leaves that extra untouched.
-        if (stringArray != null) {
-            EditorInfoExtras.setStringArray(outInfo, stringArray);
+        if (contentMimeTypes != null) {
+            EditorInfoExtras.setContentMimeTypes(outInfo, contentMimeTypes);
         }
 
         // Fullscreen extract mode is always turned off.
