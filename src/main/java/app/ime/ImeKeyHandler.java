@@ -21,7 +21,7 @@ public final class ImeKeyHandler extends BaseImeKeyHandler {
      */
     @Override
     public boolean onKeyEvent(KeyEvent event, TextFieldState textFieldState, TextInputState textInputState, InputMethodSession session, Function1 keyCommandHandler, androidx.compose.ui.platform.SoftwareKeyboardController keyboardController,
-                              boolean editable, boolean allowKeyboardShortcuts, Function0 onSubmit) {
+                              boolean editable, boolean singleLine, Function0 onSubmit) {
 
         // A key-down from a hardware keyboard leaves the session's editable mode
         if (KeyMatcher.matches(KeyEventWrapper.wrap(event), KeyMatcher.Keys.defaults()) &&
@@ -31,6 +31,6 @@ public final class ImeKeyHandler extends BaseImeKeyHandler {
             // not editable.
             session.setEditable(false);
         }
-        return super.onKeyEvent(event, textFieldState, textInputState, session, keyCommandHandler, keyboardController, editable, allowKeyboardShortcuts, onSubmit);
+        return super.onKeyEvent(event, textFieldState, textInputState, session, keyCommandHandler, keyboardController, editable, singleLine, onSubmit);
     }
 }
