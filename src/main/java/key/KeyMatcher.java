@@ -18,7 +18,7 @@ public final class KeyMatcher {
         }
 
         /** The key-down type. */
-        public static int defaults() {
+        public static int keyDown() {
             return KeyEvent.ACTION_DOWN;
         }
     }

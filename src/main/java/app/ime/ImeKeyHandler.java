@@ -24,7 +24,7 @@ public final class ImeKeyHandler extends BaseImeKeyHandler {
                               boolean editable, boolean singleLine, Function0 onSubmit) {
 
         // A key-down from a hardware keyboard leaves the session's editable mode
-        if (KeyMatcher.matches(KeyEventWrapper.wrap(event), KeyMatcher.Keys.defaults()) &&
+        if (KeyMatcher.matches(KeyEventWrapper.wrap(event), KeyMatcher.Keys.keyDown()) &&
                 event.isFromSource(InputDevice.SOURCE_KEYBOARD) &&
                 (!ImeKeyFlags.isSoftwareKey(event) || !KeyDownMatcher.matches(event))) {
             // This runs before the base handler, so the base handler already sees the session as
