@@ -44,14 +44,14 @@ public final class TextDeltaTracker {
                 int n2 = this.size;
                 // Mapping forward applies the changes in recording order.
                 for (int index = 0; index < n2; index++) {
-                    int base2 = index * 3;
-                    int rangeChangeStart2 = ranges[base2];
-                    int oLen2 = ranges[base2 + 1];
-                    int result2 = ranges[base2 + 2];
-                    long transformedStart2 = mapSegment(s, rangeChangeStart2, oLen2, result2, forward);
-                    long transformedEnd2 = mapSegment(e, rangeChangeStart2, oLen2, result2, forward);
-                    s = Math.min(TextRange.start(transformedStart2), TextRange.start(transformedEnd2));
-                    e = Math.max(TextRange.end(transformedStart2), TextRange.end(transformedEnd2));
+                    int base = index * 3;
+                    int rangeChangeStart = ranges[base];
+                    int oLen = ranges[base + 1];
+                    int result = ranges[base + 2];
+                    long transformedStart = mapSegment(s, rangeChangeStart, oLen, result, forward);
+                    long transformedEnd = mapSegment(e, rangeChangeStart, oLen, result, forward);
+                    s = Math.min(TextRange.start(transformedStart), TextRange.start(transformedEnd));
+                    e = Math.max(TextRange.end(transformedStart), TextRange.end(transformedEnd));
                 }
             }
         }
