@@ -15,13 +15,12 @@ public final class CursorAnchorLinesHelper {
     }
 
     public static final CursorAnchorInfo.Builder addVisibleLines(CursorAnchorInfo.Builder builder, TextLayout textLayout, Bounds viewport) {
-        Bounds bounds = viewport;
         // An empty viewport adds no lines.
-        if (!bounds.isEmpty()) {
+        if (!viewport.isEmpty()) {
             // lastLine is 0 for a layout with no lines. Both ends are clamped into [0, lastLine].
             int lastLine = RangesKt.coerceAtLeast(textLayout.lineCount() - 1, 0);
-            int line = RangesKt.coerceIn(textLayout.lineForVerticalPosition(bounds.getVisibleTop()), 0, lastLine);
-            int lastVisibleLine = RangesKt.coerceIn(textLayout.lineForVerticalPosition(bounds.getVisibleBottom()), 0, lastLine);
+            int line = RangesKt.coerceIn(textLayout.lineForVerticalPosition(viewport.getVisibleTop()), 0, lastLine);
+            int lastVisibleLine = RangesKt.coerceIn(textLayout.lineForVerticalPosition(viewport.getVisibleBottom()), 0, lastLine);
             // Lines are added from the top visible line through the bottom one, inclusive. If the
             // top maps below the bottom, nothing is added.
             if (line <= lastVisibleLine) {

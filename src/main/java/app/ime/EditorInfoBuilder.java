@@ -10,8 +10,6 @@ import input.ImeAction;
 import input.ImeOptions;
 import input.KeyboardType;
 
-import locale.LocaleSet;
-
 import platform.PlatformChecks;
 
 import text.TextRange;
@@ -59,8 +57,7 @@ public abstract class EditorInfoBuilder {
 
         // Hint locales exist on EditorInfo only from API 24, so older versions get none.
         if (Build.VERSION.SDK_INT >= 24) {
-            LocaleSet hintLocals = ime.getHintLocales();
-            LocalesApplier.INSTANCE.setLocales(outInfo, hintLocals);
+            LocalesApplier.INSTANCE.setLocales(outInfo, ime.getHintLocales());
         }
 
         // Keyboard

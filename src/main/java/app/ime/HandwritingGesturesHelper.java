@@ -28,7 +28,6 @@ final class HandwritingGesturesHelper {
     }
 
     static {
-        HandwritingGesturesHelper editorInfo = new HandwritingGesturesHelper();
-        INSTANCE = editorInfo;
+        INSTANCE = new HandwritingGesturesHelper();
     }
 }

@@ -41,9 +41,8 @@ public final class TextDeltaTracker {
                     e = Math.max(TextRange.end(transformedStart), TextRange.end(transformedEnd));
                 }
             } else {
-                int n2 = this.size;
                 // Mapping forward applies the changes in recording order.
-                for (int index = 0; index < n2; index++) {
+                for (int index = 0; index < this.size; index++) {
                     int base = index * 3;
                     int rangeChangeStart = ranges[base];
                     int oLen = ranges[base + 1];
