@@ -8,6 +8,6 @@ public final class PlatformChecks {
 
     /** Handwriting gestures on EditorInfo exist from API 34. */
     public static boolean isHandwritingSupported() {
-        return Build.VERSION.SDK_INT >= 34;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
     }
 }

@@ -56,7 +56,7 @@ public abstract class EditorInfoBuilder {
         ime.getImeState();
 
         // Hint locales exist on EditorInfo only from API 24, so older versions get none.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocalesApplier.INSTANCE.setLocales(outInfo, ime.getHintLocales());
         }
 
