@@ -102,7 +102,7 @@ public final class TextDeltaTracker {
      */
     public final void replaceRange(int start, int end, int newLen) {
         // newLen must be non-negative; start and end may be given in either order.
-        if ((newLen >= 0 ? 1 : 0) == 0) {
+        if (newLen < 0) {
             ThrowUtilsKt.throwIllegalArgument("Expected newLen to be ≥ 0, was " + newLen);
         }
         int s = Math.min(start, end);
