@@ -21,16 +21,16 @@ public final class ImeKeyHandler extends BaseImeKeyHandler {
      */
     @Override
     public boolean onKeyEvent(KeyEvent event, TextFieldState textFieldState, TextInputState textInputState, InputMethodSession session, Function1 keyCommandHandler, androidx.compose.ui.platform.SoftwareKeyboardController keyboardController,
-                              boolean editable, boolean allowKeyboardShortcuts, Function0 onSubmit) {
+                              boolean editable, boolean singleLine, Function0 onSubmit) {
 
         // A key-down from a hardware keyboard leaves the session's editable mode
-        if (KeyMatcher.matches(KeyEventWrapper.wrap(event), KeyMatcher.Keys.defaults()) &&
+        if (KeyMatcher.matches(KeyEventWrapper.wrap(event), KeyMatcher.Keys.keyDown()) &&
                 event.isFromSource(InputDevice.SOURCE_KEYBOARD) &&
                 (!ImeKeyFlags.isSoftwareKey(event) || !KeyDownMatcher.matches(event))) {
             // This runs before the base handler, so the base handler already sees the session as
             // not editable.
             session.setEditable(false);
         }
-        return super.onKeyEvent(event, textFieldState, textInputState, session, keyCommandHandler, keyboardController, editable, allowKeyboardShortcuts, onSubmit);
+        return super.onKeyEvent(event, textFieldState, textInputState, session, keyCommandHandler, keyboardController, editable, singleLine, onSubmit);
     }
 }

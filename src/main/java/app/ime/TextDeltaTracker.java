@@ -41,17 +41,16 @@ public final class TextDeltaTracker {
                     e = Math.max(TextRange.end(transformedStart), TextRange.end(transformedEnd));
                 }
             } else {
-                int n2 = this.size;
                 // Mapping forward applies the changes in recording order.
-                for (int index = 0; index < n2; index++) {
-                    int base2 = index * 3;
-                    int rangeChangeStart2 = ranges[base2];
-                    int oLen2 = ranges[base2 + 1];
-                    int result2 = ranges[base2 + 2];
-                    long transformedStart2 = mapSegment(s, rangeChangeStart2, oLen2, result2, forward);
-                    long transformedEnd2 = mapSegment(e, rangeChangeStart2, oLen2, result2, forward);
-                    s = Math.min(TextRange.start(transformedStart2), TextRange.start(transformedEnd2));
-                    e = Math.max(TextRange.end(transformedStart2), TextRange.end(transformedEnd2));
+                for (int index = 0; index < this.size; index++) {
+                    int base = index * 3;
+                    int rangeChangeStart = ranges[base];
+                    int oLen = ranges[base + 1];
+                    int result = ranges[base + 2];
+                    long transformedStart = mapSegment(s, rangeChangeStart, oLen, result, forward);
+                    long transformedEnd = mapSegment(e, rangeChangeStart, oLen, result, forward);
+                    s = Math.min(TextRange.start(transformedStart), TextRange.start(transformedEnd));
+                    e = Math.max(TextRange.end(transformedStart), TextRange.end(transformedEnd));
                 }
             }
         }
@@ -103,7 +102,7 @@ public final class TextDeltaTracker {
      */
     public final void replaceRange(int start, int end, int newLen) {
         // newLen must be non-negative; start and end may be given in either order.
-        if ((newLen >= 0 ? 1 : 0) == 0) {
+        if (newLen < 0) {
             ThrowUtilsKt.throwIllegalArgument("Expected newLen to be ≥ 0, was " + newLen);
         }
         int s = Math.min(start, end);
