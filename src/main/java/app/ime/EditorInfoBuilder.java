@@ -3,7 +3,7 @@ package app.ime;
 import android.os.Build;
 import android.view.inputmethod.EditorInfo;
 
-import editorinfo.EditorInfoExtras;
+import androidx.core.view.inputmethod.EditorInfoCompat;
 
 import input.Capitalization;
 import input.ImeAction;
@@ -122,10 +122,10 @@ public abstract class EditorInfoBuilder {
 
         outInfo.initialSelStart = TextRange.start(selection);
         outInfo.initialSelEnd = TextRange.end(selection);
-        EditorInfoExtras.setInitialSurroundingText(outInfo, text);
+        EditorInfoCompat.setInitialSurroundingText(outInfo, text);
         // A null array leaves that extra untouched.
         if (contentMimeTypes != null) {
-            EditorInfoExtras.setContentMimeTypes(outInfo, contentMimeTypes);
+            EditorInfoCompat.setContentMimeTypes(outInfo, contentMimeTypes);
         }
 
         // Fullscreen extract mode is always turned off.
@@ -135,10 +135,10 @@ public abstract class EditorInfoBuilder {
         if (PlatformChecks.isHandwritingSupported()
                 && !KeyboardType.matches(ime.getKeyboardType(), keyboardTypes.getPassword())
                 && !KeyboardType.matches(ime.getKeyboardType(), keyboardTypes.getNumberPassword())) {
-            EditorInfoExtras.setHandwritingEnabled(outInfo, true);
+            EditorInfoCompat.setStylusHandwritingEnabled(outInfo, true);
             HandwritingGesturesHelper.INSTANCE.setHandwritingGestures(outInfo);
         } else {
-            EditorInfoExtras.setHandwritingEnabled(outInfo, false);
+            EditorInfoCompat.setStylusHandwritingEnabled(outInfo, false);
         }
     }
 }
