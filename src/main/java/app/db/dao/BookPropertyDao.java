@@ -1,145 +1,144 @@
 package app.db.dao;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.db.entity.BookProperty;
-
-import c6.a_2;
-import c6.k_2;
-
-import h6.b_2;
-
-import he.a0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x5.f_2;
-import x5.g_2;
-import x5.v_2;
+import kotlin.Unit;
 
 /**
  * Reads and writes book_properties rows. A row is identified by its book id and name, never by its
  * value, and delete and update match on that pair.
  */
 public final class BookPropertyDao extends BookPropertyQueries {
-    private final v_2 database;
+    private final RoomDatabase database;
 
-    private final g_2 insertOrAbortAdapter;
+    private final EntityInsertAdapter insertOrAbortAdapter;
 
-    private final g_2 insertOrReplaceAdapter;
+    private final EntityInsertAdapter insertOrReplaceAdapter;
 
-    private final f_2 deleteAdapter;
+    private final EntityDeleteOrUpdateAdapter deleteAdapter;
 
-    private final f_2 updateAdapter;
+    private final EntityDeleteOrUpdateAdapter updateAdapter;
 
-    public BookPropertyDao(final v_2 database) {
+    public BookPropertyDao(final RoomDatabase database) {
         this.database = database;
-        this.insertOrAbortAdapter = new g_2() {
+        this.insertOrAbortAdapter = new EntityInsertAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // There is no nullif here, so a book id of 0 is stored as 0. OR ABORT fails the
                 // statement on a constraint conflict.
                 return "INSERT OR ABORT INTO `book_properties` (`book_id`,`name`,`value`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void a(final h6.e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (BookProperty) entity);
             }
 
-            protected void bind(final h6.e_2 statement, final BookProperty entity) {
-                statement.n(1, entity.getBookId());
+            protected void bind(final SQLiteStatement statement, final BookProperty entity) {
+                statement.bindLong(1, entity.getBookId());
                 if (entity.getName() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getName());
+                    statement.bindText(2, entity.getName());
                 }
                 if (entity.getValue() == null) {
-                    statement.v(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.P1(3, entity.getValue());
+                    statement.bindText(3, entity.getValue());
                 }
             }
         };
-        this.insertOrReplaceAdapter = new g_2() {
+        this.insertOrReplaceAdapter = new EntityInsertAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // OR REPLACE first removes any row that conflicts on a unique key, then inserts
                 // this one.
                 return "INSERT OR REPLACE INTO `book_properties` (`book_id`,`name`,`value`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void a(final h6.e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (BookProperty) entity);
             }
 
-            protected void bind(final h6.e_2 statement, final BookProperty entity) {
-                statement.n(1, entity.getBookId());
+            protected void bind(final SQLiteStatement statement, final BookProperty entity) {
+                statement.bindLong(1, entity.getBookId());
                 if (entity.getName() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getName());
+                    statement.bindText(2, entity.getName());
                 }
                 if (entity.getValue() == null) {
-                    statement.v(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.P1(3, entity.getValue());
+                    statement.bindText(3, entity.getValue());
                 }
             }
         };
-        this.deleteAdapter = new f_2() {
+        this.deleteAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // The name is compared exactly here, case included, while findByBookAndName
                 // ignores case. The entity must carry the name as stored.
                 return "DELETE FROM `book_properties` WHERE `book_id` = ? AND `name` = ?";
             }
 
             @Override
-            protected void a(final h6.e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (BookProperty) entity);
             }
 
-            protected void bind(final h6.e_2 statement, final BookProperty entity) {
-                statement.n(1, entity.getBookId());
+            protected void bind(final SQLiteStatement statement, final BookProperty entity) {
+                statement.bindLong(1, entity.getBookId());
                 if (entity.getName() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getName());
+                    statement.bindText(2, entity.getName());
                 }
             }
         };
-        this.updateAdapter = new f_2() {
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `book_properties` SET `book_id` = ?,`name` = ?,`value` = ? WHERE `book_id` = ? AND `name` = ?";
             }
 
             @Override
-            protected void a(final h6.e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (BookProperty) entity);
             }
 
-            protected void bind(final h6.e_2 statement, final BookProperty entity) {
+            protected void bind(final SQLiteStatement statement, final BookProperty entity) {
                 // Bindings 1 to 3 are the new values. Bindings 4 and 5 repeat the book id and name
                 // for the WHERE clause, so an update never moves a row to a different key.
-                statement.n(1, entity.getBookId());
+                statement.bindLong(1, entity.getBookId());
                 if (entity.getName() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getName());
+                    statement.bindText(2, entity.getName());
                 }
                 if (entity.getValue() == null) {
-                    statement.v(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.P1(3, entity.getValue());
+                    statement.bindText(3, entity.getValue());
                 }
-                statement.n(4, entity.getBookId());
+                statement.bindLong(4, entity.getBookId());
                 if (entity.getName() == null) {
-                    statement.v(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.P1(5, entity.getName());
+                    statement.bindText(5, entity.getName());
                 }
             }
         };
@@ -150,16 +149,16 @@ public final class BookPropertyDao extends BookPropertyQueries {
         return Collections.EMPTY_LIST;
     }
 
-    private Integer deleteOnConnection(final BookProperty bookProperty, final b_2 connection) {
-        return deleteAdapter.c(connection, bookProperty);
+    private Integer deleteOnConnection(final BookProperty bookProperty, final SQLiteConnection connection) {
+        return deleteAdapter.handle(connection, bookProperty);
     }
 
-    private Long insertOnConnection(final BookProperty bookProperty, final b_2 connection) {
-        return insertOrAbortAdapter.f(connection, bookProperty);
+    private Long insertOnConnection(final BookProperty bookProperty, final SQLiteConnection connection) {
+        return insertOrAbortAdapter.insertAndReturnId(connection, bookProperty);
     }
 
-    private Integer updateOnConnection(final BookProperty bookProperty, final b_2 connection) {
-        return updateAdapter.c(connection, bookProperty);
+    private Integer updateOnConnection(final BookProperty bookProperty, final SQLiteConnection connection) {
+        return updateAdapter.handle(connection, bookProperty);
     }
 
     @Override
@@ -181,27 +180,27 @@ public final class BookPropertyDao extends BookPropertyQueries {
 
     @Override
     public List findByBookAndName(final long bookId, final String name) {
-        return (List) a_2.c(database, true, false, (connection) -> {
+        return (List) DBUtil.performBlocking(database, true, false, (connection) -> {
             // LOWER on both sides makes the name match ignore case. SQLite's built-in LOWER folds
             // only ASCII letters, so names in other scripts still match case-sensitively. Several
             // names that differ only in case can all match, which is why this returns a list.
             final String _sql = "SELECT * FROM book_properties WHERE book_id = ? AND LOWER(name) = LOWER(?)";
-            final h6.e_2 _stmt = ((b_2) connection).i6(_sql);
+            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
             try {
                 // The book id takes parameter 1, so the name starts at 2.
-                _stmt.n(1, bookId);
+                _stmt.bindLong(1, bookId);
                 int _argIndex = 2;
                 if (name == null) {
-                    _stmt.v(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.P1(_argIndex, name);
+                    _stmt.bindText(_argIndex, name);
                 }
-                final int _cursorIndexOfBookId = k_2.d(_stmt, "book_id");
-                final int _cursorIndexOfName = k_2.d(_stmt, "name");
-                final int _cursorIndexOfValue = k_2.d(_stmt, "value");
+                final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_id");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value");
                 final List<BookProperty> _result = new ArrayList<BookProperty>();
                 // Every matching row is read. No match gives an empty list, never null.
-                while (_stmt.K5()) {
+                while (_stmt.step()) {
                     final BookProperty _item;
                     final long _tmpBookId;
                     _tmpBookId = _stmt.getLong(_cursorIndexOfBookId);
@@ -209,13 +208,13 @@ public final class BookPropertyDao extends BookPropertyQueries {
                     if (_stmt.isNull(_cursorIndexOfName)) {
                         _tmpName = null;
                     } else {
-                        _tmpName = _stmt.k3(_cursorIndexOfName);
+                        _tmpName = _stmt.getText(_cursorIndexOfName);
                     }
                     final String _tmpValue;
                     if (_stmt.isNull(_cursorIndexOfValue)) {
                         _tmpValue = null;
                     } else {
-                        _tmpValue = _stmt.k3(_cursorIndexOfValue);
+                        _tmpValue = _stmt.getText(_cursorIndexOfValue);
                     }
                     _item = new BookProperty(_tmpBookId,_tmpName,_tmpValue);
                     _result.add(_item);
@@ -229,24 +228,24 @@ public final class BookPropertyDao extends BookPropertyQueries {
 
     @Override
     public void replaceValue(final long bookId, final String name, final String value) {
-        a_2.c(database, false, true, (connection) -> {
-            // The base-class steps run inside a_2.c with the same flags as the single-row writes
+        DBUtil.performBlocking(database, false, true, (connection) -> {
+            // The base-class steps run inside DBUtil.performBlocking with the same flags as the single-row writes
             // below.
             super.replaceValue(bookId,name,value);
-            return a0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     public int deleteProperty(final BookProperty bookProperty) {
         // The Integer result is unboxed to int, so a null would throw NullPointerException.
-        return (Integer) a_2.c(database, false, true, (connection) -> deleteOnConnection(bookProperty, (b_2) connection));
+        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> deleteOnConnection(bookProperty, (SQLiteConnection) connection));
     }
 
     public long insertProperty(final BookProperty bookProperty) {
-        return (Long) a_2.c(database, false, true, (connection) -> insertOnConnection(bookProperty, (b_2) connection));
+        return (Long) DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(bookProperty, (SQLiteConnection) connection));
     }
 
     public int updateProperty(final BookProperty bookProperty) {
-        return (Integer) a_2.c(database, false, true, (connection) -> updateOnConnection(bookProperty, (b_2) connection));
+        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> updateOnConnection(bookProperty, (SQLiteConnection) connection));
     }
 }

@@ -1,39 +1,37 @@
 package app.db.dao;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.db.entity.NoteAncestor;
 
-import c6.a_2;
-import c6.o_2;
-
 import com.weldatro.android.db.WeldatroDatabase;
-
-import h6.b_2;
-import h6.e_2;
-
-import he.a0_2;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import x5.f_2;
-import x5.g_2;
-import x5.v_2;
+import kotlin.Unit;
 
 /**
  * Stores one row per pair of note and ancestor note within a book. Ancestry comes from the lft/rgt
  * nested-set bounds on notes.
  */
 public final class NoteAncestorDao extends NoteAncestorQueries {
-    private final v_2 database;
+    private final RoomDatabase database;
 
-    private final g_2 insertOrAbortAdapter;
+    private final EntityInsertAdapter insertOrAbortAdapter;
 
-    private final g_2 insertOrReplaceAdapter;
+    private final EntityInsertAdapter insertOrReplaceAdapter;
 
-    private final f_2 deleteAdapter;
+    private final EntityDeleteOrUpdateAdapter deleteAdapter;
 
-    private final f_2 updateAdapter;
+    private final EntityDeleteOrUpdateAdapter updateAdapter;
 
     /**
      * The same database is passed to the base class and also kept here for the queries below.
@@ -41,81 +39,81 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
     public NoteAncestorDao(final WeldatroDatabase database) {
         super(database);
         this.database = database;
-        this.insertOrAbortAdapter = new g_2() {
+        this.insertOrAbortAdapter = new EntityInsertAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // There is no nullif, so all three ids are stored as given, including 0. The three
                 // columns together identify a row.
                 return "INSERT OR ABORT INTO `note_ancestors` (`note_id`,`book_id`,`ancestor_note_id`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (NoteAncestor) entity);
             }
 
-            protected void bind(final e_2 statement, final NoteAncestor entity) {
-                statement.n(1, entity.getNoteId());
-                statement.n(2, entity.getBookId());
-                statement.n(3, entity.getAncestorNoteId());
+            protected void bind(final SQLiteStatement statement, final NoteAncestor entity) {
+                statement.bindLong(1, entity.getNoteId());
+                statement.bindLong(2, entity.getBookId());
+                statement.bindLong(3, entity.getAncestorNoteId());
             }
         };
-        this.insertOrReplaceAdapter = new g_2() {
+        this.insertOrReplaceAdapter = new EntityInsertAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `note_ancestors` (`note_id`,`book_id`,`ancestor_note_id`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (NoteAncestor) entity);
             }
 
-            protected void bind(final e_2 statement, final NoteAncestor entity) {
-                statement.n(1, entity.getNoteId());
-                statement.n(2, entity.getBookId());
-                statement.n(3, entity.getAncestorNoteId());
+            protected void bind(final SQLiteStatement statement, final NoteAncestor entity) {
+                statement.bindLong(1, entity.getNoteId());
+                statement.bindLong(2, entity.getBookId());
+                statement.bindLong(3, entity.getAncestorNoteId());
             }
         };
-        this.deleteAdapter = new f_2() {
+        this.deleteAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // The parameter order is book_id, note_id, ancestor_note_id, which differs from
                 // the insert column list. The delete bind swaps the first two to match.
                 return "DELETE FROM `note_ancestors` WHERE `book_id` = ? AND `note_id` = ? AND `ancestor_note_id` = ?";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (NoteAncestor) entity);
             }
 
-            protected void bind(final e_2 statement, final NoteAncestor entity) {
-                statement.n(1, entity.getBookId());
-                statement.n(2, entity.getNoteId());
-                statement.n(3, entity.getAncestorNoteId());
+            protected void bind(final SQLiteStatement statement, final NoteAncestor entity) {
+                statement.bindLong(1, entity.getBookId());
+                statement.bindLong(2, entity.getNoteId());
+                statement.bindLong(3, entity.getAncestorNoteId());
             }
         };
-        this.updateAdapter = new f_2() {
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `note_ancestors` SET `note_id` = ?,`book_id` = ?,`ancestor_note_id` = ? WHERE `book_id` = ? AND `note_id` = ? AND `ancestor_note_id` = ?";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (NoteAncestor) entity);
             }
 
-            protected void bind(final e_2 statement, final NoteAncestor entity) {
+            protected void bind(final SQLiteStatement statement, final NoteAncestor entity) {
                 // Bindings 1 to 3 are the new values. Bindings 4 to 6 repeat the same ids for the
                 // WHERE clause in its own order, book id first.
-                statement.n(1, entity.getNoteId());
-                statement.n(2, entity.getBookId());
-                statement.n(3, entity.getAncestorNoteId());
-                statement.n(4, entity.getBookId());
-                statement.n(5, entity.getNoteId());
-                statement.n(6, entity.getAncestorNoteId());
+                statement.bindLong(1, entity.getNoteId());
+                statement.bindLong(2, entity.getBookId());
+                statement.bindLong(3, entity.getAncestorNoteId());
+                statement.bindLong(4, entity.getBookId());
+                statement.bindLong(5, entity.getNoteId());
+                statement.bindLong(6, entity.getAncestorNoteId());
             }
         };
     }
@@ -125,8 +123,8 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
         return Collections.EMPTY_LIST;
     }
 
-    private Long insertOnConnection(final NoteAncestor ancestor, final b_2 connection) {
-        return insertOrAbortAdapter.f(connection, ancestor);
+    private Long insertOnConnection(final NoteAncestor ancestor, final SQLiteConnection connection) {
+        return insertOrAbortAdapter.insertAndReturnId(connection, ancestor);
     }
 
     @Override
@@ -136,20 +134,20 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
 
     @Override
     public int update(final Object ancestor) {
-        return (Integer) a_2.c(database, false, true, (connection) -> updateAdapter.c(connection, ancestor));
+        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> updateAdapter.handle(connection, ancestor));
     }
 
     @Override
     public int delete(final Object ancestor) {
-        return (Integer) a_2.c(database, false, true, (connection) -> deleteAdapter.c(connection, ancestor));
+        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> deleteAdapter.handle(connection, ancestor));
     }
 
     @Override
     public void deleteForNotes(final Set ids) {
-        a_2.c(database, false, true, (connection) -> {
-            // The base-class steps run inside a_2.c with the same flags as the other writes.
+        DBUtil.performBlocking(database, false, true, (connection) -> {
+            // The base-class steps run inside DBUtil.performBlocking with the same flags as the other writes.
             super.deleteForNotes(ids);
-            return a0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -170,28 +168,28 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
         _stringBuilder.append("\n");
         _stringBuilder.append("            WHERE d.book_id = n.book_id AND n.id IN (");
         // One placeholder per id
-        o_2.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(") AND d.is_cut = 0 AND n.lft <= d.lft AND d.rgt <= n.rgt");
         _stringBuilder.append("\n");
         _stringBuilder.append("        )");
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        a_2.c(database, false, true, (connection) -> {
-            final e_2 _stmt = ((b_2) connection).i6(_sql);
+        DBUtil.performBlocking(database, false, true, (connection) -> {
+            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
             try {
                 int _argIndex = 1;
                 // The loop must bind exactly ids.size() values to fill the placeholders, and the
                 // set must fit SQLite's limit on bound parameters.
                 for (final Long _item : (Iterable<? extends Long>)ids) {
                     if (_item == null) {
-                        _stmt.v(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.n(_argIndex, _item);
+                        _stmt.bindLong(_argIndex, _item);
                     }
                     _argIndex++;
                 }
-                _stmt.K5();
+                _stmt.step();
                 return null;
             } finally {
                 _stmt.close();
@@ -206,11 +204,11 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
         // row is written, pairing the note with the 2..9 note. Rows already present for the note
         // are left in place.
         final String _sql = "\n        INSERT INTO note_ancestors (book_id, note_id, ancestor_note_id)\n        SELECT n.book_id, n.id, a.id\n        FROM notes n\n        JOIN notes a ON (n.book_id = a.book_id AND a.lft < n.lft AND n.rgt < a.rgt)\n        WHERE n.id = ? AND a.level > 0\n    ";
-        a_2.c(database, false, true, (connection) -> {
-            final e_2 _stmt = ((b_2) connection).i6(_sql);
+        DBUtil.performBlocking(database, false, true, (connection) -> {
+            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
             try {
-                _stmt.n(1, noteId);
-                _stmt.K5();
+                _stmt.bindLong(1, noteId);
+                _stmt.step();
                 return null;
             } finally {
                 _stmt.close();
@@ -234,24 +232,24 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
         _stringBuilder.append("\n");
         _stringBuilder.append("        WHERE n.id IN (");
         // One placeholder per id
-        o_2.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(") AND a.level > 0");
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        a_2.c(database, false, true, (connection) -> {
-            final e_2 _stmt = ((b_2) connection).i6(_sql);
+        DBUtil.performBlocking(database, false, true, (connection) -> {
+            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
             try {
                 int _argIndex = 1;
                 for (final Long _item : (Iterable<? extends Long>)ids) {
                     if (_item == null) {
-                        _stmt.v(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.n(_argIndex, _item);
+                        _stmt.bindLong(_argIndex, _item);
                     }
                     _argIndex++;
                 }
-                _stmt.K5();
+                _stmt.step();
                 return null;
             } finally {
                 _stmt.close();
@@ -260,6 +258,6 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
     }
 
     public long insertAncestor(final NoteAncestor ancestor) {
-        return (Long) a_2.c(database, false, true, (connection) -> insertOnConnection(ancestor, (b_2) connection));
+        return (Long) DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(ancestor, (SQLiteConnection) connection));
     }
 }

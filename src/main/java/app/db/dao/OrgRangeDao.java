@@ -1,40 +1,38 @@
 package app.db.dao;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.db.entity.OrgRange;
-
-import c6.a_2;
-import c6.k_2;
-
-import h6.b_2;
-import h6.e_2;
 
 import java.util.Collections;
 import java.util.List;
-
-import x5.f_2;
-import x5.g_2;
-import x5.v_2;
 
 /**
  * Reads and writes org_ranges rows. Each write adapter binds columns in the order of its own SQL
  * column list, so a column added to the table needs a matching change in every bind method.
  */
 public final class OrgRangeDao implements OrgRangeQueries {
-    private final v_2 database;
+    private final RoomDatabase database;
 
-    private final g_2 insertOrAbortAdapter;
+    private final EntityInsertAdapter insertOrAbortAdapter;
 
-    private final g_2 insertOrReplaceAdapter;
+    private final EntityInsertAdapter insertOrReplaceAdapter;
 
-    private final f_2 deleteAdapter;
+    private final EntityDeleteOrUpdateAdapter deleteAdapter;
 
-    private final f_2 updateAdapter;
+    private final EntityDeleteOrUpdateAdapter updateAdapter;
 
-    public OrgRangeDao(final v_2 database) {
+    public OrgRangeDao(final RoomDatabase database) {
         this.database = database;
-        this.insertOrAbortAdapter = new g_2() {
+        this.insertOrAbortAdapter = new EntityInsertAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // nullif(?, 0) sends an id of 0 as NULL, so an entity that still carries 0 is not
                 // stored under key 0. OR ABORT makes a constraint conflict fail the statement and
                 // leaves the existing row untouched.
@@ -42,114 +40,114 @@ public final class OrgRangeDao implements OrgRangeQueries {
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (OrgRange) entity);
             }
 
-            protected void bind(final e_2 statement, final OrgRange entity) {
-                statement.n(1, entity.getId());
+            protected void bind(final SQLiteStatement statement, final OrgRange entity) {
+                statement.bindLong(1, entity.getId());
                 // Only string, end timestamp and difference are null-checked. The id and start
-                // timestamp go straight to n(). Positions 1 to 5 must follow the column list
+                // timestamp go straight to bindLong(). Positions 1 to 5 must follow the column list
                 // above.
                 if (entity.getString() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getString());
+                    statement.bindText(2, entity.getString());
                 }
-                statement.n(3, entity.getStartTimestampId());
+                statement.bindLong(3, entity.getStartTimestampId());
                 if (entity.getEndTimestampId()  == null) {
-                    statement.v(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, entity.getEndTimestampId());
+                    statement.bindLong(4, entity.getEndTimestampId());
                 }
                 if (entity.getDifference()  == null) {
-                    statement.v(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, entity.getDifference());
+                    statement.bindLong(5, entity.getDifference());
                 }
             }
         };
-        this.insertOrReplaceAdapter = new g_2() {
+        this.insertOrReplaceAdapter = new EntityInsertAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // OR REPLACE removes any row that conflicts on a unique key before inserting, so
                 // the stored row is overwritten rather than kept.
                 return "INSERT OR REPLACE INTO `org_ranges` (`id`,`string`,`start_timestamp_id`,`end_timestamp_id`,`difference`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (OrgRange) entity);
             }
 
-            protected void bind(final e_2 statement, final OrgRange entity) {
-                statement.n(1, entity.getId());
+            protected void bind(final SQLiteStatement statement, final OrgRange entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getString() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getString());
+                    statement.bindText(2, entity.getString());
                 }
-                statement.n(3, entity.getStartTimestampId());
+                statement.bindLong(3, entity.getStartTimestampId());
                 if (entity.getEndTimestampId()  == null) {
-                    statement.v(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, entity.getEndTimestampId());
+                    statement.bindLong(4, entity.getEndTimestampId());
                 }
                 if (entity.getDifference()  == null) {
-                    statement.v(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, entity.getDifference());
+                    statement.bindLong(5, entity.getDifference());
                 }
             }
         };
-        this.deleteAdapter = new f_2() {
+        this.deleteAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // Matches on id alone and ignores the entity's other fields.
                 return "DELETE FROM `org_ranges` WHERE `id` = ?";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (OrgRange) entity);
             }
 
-            protected void bind(final e_2 statement, final OrgRange entity) {
-                statement.n(1, entity.getId());
+            protected void bind(final SQLiteStatement statement, final OrgRange entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new f_2() {
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // The id is both set and matched. Binding 6 repeats the value of binding 1, so the
                 // row keeps its key. If no row has that id, nothing changes.
                 return "UPDATE OR ABORT `org_ranges` SET `id` = ?,`string` = ?,`start_timestamp_id` = ?,`end_timestamp_id` = ?,`difference` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (OrgRange) entity);
             }
 
-            protected void bind(final e_2 statement, final OrgRange entity) {
-                statement.n(1, entity.getId());
+            protected void bind(final SQLiteStatement statement, final OrgRange entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getString() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getString());
+                    statement.bindText(2, entity.getString());
                 }
-                statement.n(3, entity.getStartTimestampId());
+                statement.bindLong(3, entity.getStartTimestampId());
                 if (entity.getEndTimestampId()  == null) {
-                    statement.v(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, entity.getEndTimestampId());
+                    statement.bindLong(4, entity.getEndTimestampId());
                 }
                 if (entity.getDifference()  == null) {
-                    statement.v(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, entity.getDifference());
+                    statement.bindLong(5, entity.getDifference());
                 }
-                statement.n(6, entity.getId());
+                statement.bindLong(6, entity.getId());
             }
         };
     }
@@ -160,8 +158,8 @@ public final class OrgRangeDao implements OrgRangeQueries {
         return Collections.EMPTY_LIST;
     }
 
-    private Long insertOnConnection(final OrgRange orgRange, final b_2 connection) {
-        return insertOrAbortAdapter.f(connection, orgRange);
+    private Long insertOnConnection(final OrgRange orgRange, final SQLiteConnection connection) {
+        return insertOrAbortAdapter.insertAndReturnId(connection, orgRange);
     }
 
     @Override
@@ -172,39 +170,39 @@ public final class OrgRangeDao implements OrgRangeQueries {
 
     @Override
     public int update(final Object orgRange) {
-        return (Integer) a_2.c(database, false, true, (connection) -> updateAdapter.c(connection, orgRange));
+        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> updateAdapter.handle(connection, orgRange));
     }
 
     @Override
     public int delete(final Object orgRange) {
-        return (Integer) a_2.c(database, false, true, (connection) -> deleteAdapter.c(connection, orgRange));
+        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> deleteAdapter.handle(connection, orgRange));
     }
 
     @Override
     public OrgRange findByString(final String string) {
-        return (OrgRange) a_2.c(database, true, false, (connection) -> {
+        return (OrgRange) DBUtil.performBlocking(database, true, false, (connection) -> {
             // A row whose string column is NULL never satisfies string = ?, so this query cannot
             // find it.
             final String _sql = "SELECT * FROM org_ranges WHERE string = ?";
-            final e_2 _stmt = ((b_2) connection).i6(_sql);
+            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (string == null) {
-                    _stmt.v(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.P1(_argIndex, string);
+                    _stmt.bindText(_argIndex, string);
                 }
                 // Columns are resolved by name, so the order in which SELECT * returns them does
                 // not matter.
-                final int _cursorIndexOfId = k_2.d(_stmt, "id");
-                final int _cursorIndexOfString = k_2.d(_stmt, "string");
-                final int _cursorIndexOfStartTimestampId = k_2.d(_stmt, "start_timestamp_id");
-                final int _cursorIndexOfEndTimestampId = k_2.d(_stmt, "end_timestamp_id");
-                final int _cursorIndexOfDifference = k_2.d(_stmt, "difference");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "string");
+                final int _cursorIndexOfStartTimestampId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "start_timestamp_id");
+                final int _cursorIndexOfEndTimestampId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "end_timestamp_id");
+                final int _cursorIndexOfDifference = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "difference");
                 final OrgRange _result;
                 // Only the first row is read. If several rows share a string, the query has no
                 // ORDER BY to fix which one is returned. No row gives null.
-                if (_stmt.K5()) {
+                if (_stmt.step()) {
                     final long _tmpId;
                     // id and start_timestamp_id are read without a null check, and SQLite reads a
                     // NULL there as 0.
@@ -213,7 +211,7 @@ public final class OrgRangeDao implements OrgRangeQueries {
                     if (_stmt.isNull(_cursorIndexOfString)) {
                         _tmpString = null;
                     } else {
-                        _tmpString = _stmt.k3(_cursorIndexOfString);
+                        _tmpString = _stmt.getText(_cursorIndexOfString);
                     }
                     final long _tmpStartTimestampId;
                     _tmpStartTimestampId = _stmt.getLong(_cursorIndexOfStartTimestampId);
@@ -243,6 +241,6 @@ public final class OrgRangeDao implements OrgRangeQueries {
     public long insertRange(final OrgRange orgRange) {
         // The result is unboxed from Long to long, so a null from the insert call throws
         // NullPointerException.
-        return (Long) a_2.c(database, false, true, (connection) -> insertOnConnection(orgRange, (b_2) connection));
+        return (Long) DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(orgRange, (SQLiteConnection) connection));
     }
 }

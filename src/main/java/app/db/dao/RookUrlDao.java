@@ -1,115 +1,113 @@
 package app.db.dao;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.db.entity.RookUrl;
-
-import c6.a_2;
-import c6.k_2;
-
-import h6.b_2;
-import h6.e_2;
 
 import java.util.Collections;
 import java.util.List;
-
-import x5.f_2;
-import x5.g_2;
-import x5.v_2;
 
 /**
  * Reads and writes rook_urls rows, keyed by id, with the URL as the only other column.
  */
 public final class RookUrlDao extends RookUrlQueries {
-    private final v_2 database;
+    private final RoomDatabase database;
 
-    private final g_2 insertOrAbortAdapter;
+    private final EntityInsertAdapter insertOrAbortAdapter;
 
-    private final g_2 insertOrReplaceAdapter;
+    private final EntityInsertAdapter insertOrReplaceAdapter;
 
-    private final f_2 deleteAdapter;
+    private final EntityDeleteOrUpdateAdapter deleteAdapter;
 
-    private final f_2 updateAdapter;
+    private final EntityDeleteOrUpdateAdapter updateAdapter;
 
-    public RookUrlDao(final v_2 database) {
+    public RookUrlDao(final RoomDatabase database) {
         this.database = database;
-        this.insertOrAbortAdapter = new g_2() {
+        this.insertOrAbortAdapter = new EntityInsertAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // nullif sends an id of 0 as NULL, so a fresh entity holding 0 is not stored under
                 // key 0. A constraint conflict aborts the statement.
                 return "INSERT OR ABORT INTO `rook_urls` (`id`,`url`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (RookUrl) entity);
             }
 
-            protected void bind(final e_2 statement, final RookUrl entity) {
-                statement.n(1, entity.getId());
+            protected void bind(final SQLiteStatement statement, final RookUrl entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getUrl() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getUrl());
+                    statement.bindText(2, entity.getUrl());
                 }
             }
         };
-        this.insertOrReplaceAdapter = new g_2() {
+        this.insertOrReplaceAdapter = new EntityInsertAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // OR REPLACE drops any conflicting row before inserting this one.
                 return "INSERT OR REPLACE INTO `rook_urls` (`id`,`url`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (RookUrl) entity);
             }
 
-            protected void bind(final e_2 statement, final RookUrl entity) {
-                statement.n(1, entity.getId());
+            protected void bind(final SQLiteStatement statement, final RookUrl entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getUrl() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getUrl());
+                    statement.bindText(2, entity.getUrl());
                 }
             }
         };
-        this.deleteAdapter = new f_2() {
+        this.deleteAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 return "DELETE FROM `rook_urls` WHERE `id` = ?";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (RookUrl) entity);
             }
 
-            protected void bind(final e_2 statement, final RookUrl entity) {
-                statement.n(1, entity.getId());
+            protected void bind(final SQLiteStatement statement, final RookUrl entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new f_2() {
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // Binding 3 repeats the id for the WHERE clause. Binding 1 writes the same value
                 // back, so the key is unchanged.
                 return "UPDATE OR ABORT `rook_urls` SET `id` = ?,`url` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void a(final e_2 statement, final Object entity) {
+            protected void bind(final SQLiteStatement statement, final Object entity) {
                 bind(statement, (RookUrl) entity);
             }
 
-            protected void bind(final e_2 statement, final RookUrl entity) {
-                statement.n(1, entity.getId());
+            protected void bind(final SQLiteStatement statement, final RookUrl entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getUrl() == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P1(2, entity.getUrl());
+                    statement.bindText(2, entity.getUrl());
                 }
-                statement.n(3, entity.getId());
+                statement.bindLong(3, entity.getId());
             }
         };
     }
@@ -119,8 +117,8 @@ public final class RookUrlDao extends RookUrlQueries {
         return Collections.EMPTY_LIST;
     }
 
-    private Long insertOnConnection(final RookUrl rookUrl, final b_2 connection) {
-        return insertOrAbortAdapter.f(connection, rookUrl);
+    private Long insertOnConnection(final RookUrl rookUrl, final SQLiteConnection connection) {
+        return insertOrAbortAdapter.insertAndReturnId(connection, rookUrl);
     }
 
     @Override
@@ -130,40 +128,40 @@ public final class RookUrlDao extends RookUrlQueries {
 
     @Override
     public int update(final Object rookUrl) {
-        return (Integer) a_2.c(database, false, true, (connection) -> updateAdapter.c(connection, rookUrl));
+        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> updateAdapter.handle(connection, rookUrl));
     }
 
     @Override
     public int delete(final Object rookUrl) {
-        return (Integer) a_2.c(database, false, true, (connection) -> deleteAdapter.c(connection, rookUrl));
+        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> deleteAdapter.handle(connection, rookUrl));
     }
 
     @Override
     public RookUrl findByUrl(final String url) {
-        return (RookUrl) a_2.c(database, true, false, (connection) -> {
+        return (RookUrl) DBUtil.performBlocking(database, true, false, (connection) -> {
             // A row with a NULL url never equals the parameter, so this query cannot reach it.
             final String _sql = "SELECT * FROM rook_urls WHERE url = ?";
-            final e_2 _stmt = ((b_2) connection).i6(_sql);
+            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (url == null) {
-                    _stmt.v(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.P1(_argIndex, url);
+                    _stmt.bindText(_argIndex, url);
                 }
-                final int _cursorIndexOfId = k_2.d(_stmt, "id");
-                final int _cursorIndexOfUrl = k_2.d(_stmt, "url");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
                 final RookUrl _result;
                 // Reads at most one row. If several rows share a URL, there is no ORDER BY to
                 // choose among them. No match gives null.
-                if (_stmt.K5()) {
+                if (_stmt.step()) {
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_cursorIndexOfId);
                     final String _tmpUrl;
                     if (_stmt.isNull(_cursorIndexOfUrl)) {
                         _tmpUrl = null;
                     } else {
-                        _tmpUrl = _stmt.k3(_cursorIndexOfUrl);
+                        _tmpUrl = _stmt.getText(_cursorIndexOfUrl);
                     }
                     _result = new RookUrl(_tmpId,_tmpUrl);
                 } else {
@@ -178,6 +176,6 @@ public final class RookUrlDao extends RookUrlQueries {
 
     public long insertUrl(final RookUrl rookUrl) {
         // A null insert result would throw NullPointerException when unboxed to long.
-        return (Long) a_2.c(database, false, true, (connection) -> insertOnConnection(rookUrl, (b_2) connection));
+        return (Long) DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(rookUrl, (SQLiteConnection) connection));
     }
 }
