@@ -1,8 +1,11 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 import model.ListItem;
 
@@ -22,7 +25,7 @@ public abstract class NoteDao2 {
 
     public abstract LiveData observeSubtreeNotes(long selectedBookId, long selectedNoteId);
 
-    public abstract List queryNotes(i6.g_2 searchQuery);
+    public abstract List queryNotes(SupportSQLiteQuery searchQuery);
 
-    public abstract lf.e_2 observeNotesByQuery(i6.g_2 searchQuery);
+    public abstract Flow observeNotesByQuery(SupportSQLiteQuery searchQuery);
 }

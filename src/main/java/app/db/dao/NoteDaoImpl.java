@@ -1,10 +1,14 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
-
-import c6.k_2;
-
-import i6.g_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,14 +16,12 @@ import java.util.List;
 
 import kb.TagConverter;
 
+import kotlinx.coroutines.flow.Flow;
+
 import model.ItemData;
 import model.ListItem;
 import model.NoteTree;
 import model.Tags;
-
-import x5.f0_2;
-import x5.h0_2;
-import x5.v_2;
 
 /**
  * Read side for notes. Every query selects notes.* plus the same set of derived columns: inherited
@@ -34,13 +36,13 @@ public final class NoteDaoImpl extends NoteDao2 {
      * Every query in the class runs against this one object, and it is never reassigned after
      * construction.
      */
-    private final v_2 database;
+    private final RoomDatabase database;
 
     /**
      * The given database is stored as passed in, without a null check; every later query goes
      * through it.
      */
-    public NoteDaoImpl(v_2 database) {
+    public NoteDaoImpl(RoomDatabase database) {
         this.database = database;
     }
 
@@ -115,69 +117,69 @@ public final class NoteDaoImpl extends NoteDao2 {
 
         // The statement is prepared, bound and read entirely inside this block, and closed before
         // the block ends. Only the mapped ListItem, or null, leaves it.
-        return c6.a_2.c(database, true, false, (_connection) -> {
-            h6.e_2 _stmt = _connection.i6(query);
+        return DBUtil.performBlocking(database, true, false, (_connection) -> {
+            SQLiteStatement _stmt = _connection.prepare(query);
             try {
                 // SQL parameters count from 1. This query has a single placeholder, the note id,
                 // bound as a long.
                 final int _argIndex = 1;
-                _stmt.n(_argIndex, selectedNoteId);
+                _stmt.bindLong(_argIndex, selectedNoteId);
                 // Each column index is looked up once, before any row is read, and reused for
                 // every row. Lookups go by name, so each string must match a notes column or a
                 // SELECT alias exactly. Their position in the SELECT list does not matter.
-                final int _cursorIndexOfId = k_2.d(_stmt, "id");
-                final int _cursorIndexOfIsCut = k_2.d(_stmt, "is_cut");
-                final int _cursorIndexOfCreatedAt = k_2.d(_stmt, "created_at");
-                final int _cursorIndexOfTitle = k_2.d(_stmt, "title");
-                final int _cursorIndexOfTags = k_2.d(_stmt, "tags");
-                final int _cursorIndexOfState = k_2.d(_stmt, "state");
-                final int _cursorIndexOfPriority = k_2.d(_stmt, "priority");
-                final int _cursorIndexOfContent = k_2.d(_stmt, "content");
-                final int _cursorIndexOfContentLineCount = k_2.d(_stmt, "content_line_count");
-                final int _cursorIndexOfScheduledRangeId = k_2.d(_stmt, "scheduled_range_id");
-                final int _cursorIndexOfDeadlineRangeId = k_2.d(_stmt, "deadline_range_id");
-                final int _cursorIndexOfClosedRangeId = k_2.d(_stmt, "closed_range_id");
-                final int _cursorIndexOfClockRangeId = k_2.d(_stmt, "clock_range_id");
-                final int _cursorIndexOfBookId = k_2.d(_stmt, "book_id");
-                final int _cursorIndexOfLft = k_2.d(_stmt, "lft");
-                final int _cursorIndexOfRgt = k_2.d(_stmt, "rgt");
-                final int _cursorIndexOfLevel = k_2.d(_stmt, "level");
-                final int _cursorIndexOfParentId = k_2.d(_stmt, "parent_id");
-                final int _cursorIndexOfFoldedUnderId = k_2.d(_stmt, "folded_under_id");
-                final int _cursorIndexOfIsFolded = k_2.d(_stmt, "is_folded");
-                final int _cursorIndexOfDescendantsCount = k_2.d(_stmt, "descendants_count");
-                final int _cursorIndexOfInheritedTags = k_2.d(_stmt, "inherited_tags");
-                final int _cursorIndexOfScheduledRangeString = k_2.d(_stmt, "scheduled_range_string");
-                final int _cursorIndexOfScheduledTimeString = k_2.d(_stmt, "scheduled_time_string");
-                final int _cursorIndexOfScheduledTimeEndString = k_2.d(_stmt, "scheduled_time_end_string");
-                final int _cursorIndexOfScheduledTimeTimestamp = k_2.d(_stmt, "scheduled_time_timestamp");
-                final int _cursorIndexOfScheduledTimeStartOfDay = k_2.d(_stmt, "scheduled_time_start_of_day");
-                final int _cursorIndexOfScheduledTimeHour = k_2.d(_stmt, "scheduled_time_hour");
-                final int _cursorIndexOfDeadlineRangeString = k_2.d(_stmt, "deadline_range_string");
-                final int _cursorIndexOfDeadlineTimeString = k_2.d(_stmt, "deadline_time_string");
-                final int _cursorIndexOfDeadlineTimeEndString = k_2.d(_stmt, "deadline_time_end_string");
-                final int _cursorIndexOfDeadlineTimeTimestamp = k_2.d(_stmt, "deadline_time_timestamp");
-                final int _cursorIndexOfDeadlineTimeStartOfDay = k_2.d(_stmt, "deadline_time_start_of_day");
-                final int _cursorIndexOfDeadlineTimeHour = k_2.d(_stmt, "deadline_time_hour");
-                final int _cursorIndexOfClosedRangeString = k_2.d(_stmt, "closed_range_string");
-                final int _cursorIndexOfClosedTimeString = k_2.d(_stmt, "closed_time_string");
-                final int _cursorIndexOfClosedTimeEndString = k_2.d(_stmt, "closed_time_end_string");
-                final int _cursorIndexOfClosedTimeTimestamp = k_2.d(_stmt, "closed_time_timestamp");
-                final int _cursorIndexOfClosedTimeStartOfDay = k_2.d(_stmt, "closed_time_start_of_day");
-                final int _cursorIndexOfClosedTimeHour = k_2.d(_stmt, "closed_time_hour");
-                final int _cursorIndexOfClockRangeString = k_2.d(_stmt, "clock_range_string");
-                final int _cursorIndexOfClockTimeString = k_2.d(_stmt, "clock_time_string");
-                final int _cursorIndexOfClockTimeEndString = k_2.d(_stmt, "clock_time_end_string");
-                final int _cursorIndexOfEventString = k_2.d(_stmt, "event_string");
-                final int _cursorIndexOfEventTimestamp = k_2.d(_stmt, "event_timestamp");
-                final int _cursorIndexOfEventEndTimestamp = k_2.d(_stmt, "event_end_timestamp");
-                final int _cursorIndexOfEventStartOfDay = k_2.d(_stmt, "event_start_of_day");
-                final int _cursorIndexOfEventHour = k_2.d(_stmt, "event_hour");
-                final int _cursorIndexOfBookName = k_2.d(_stmt, "book_name");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfIsCut = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_cut");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+                final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+                final int _cursorIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+                final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+                final int _cursorIndexOfContentLineCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content_line_count");
+                final int _cursorIndexOfScheduledRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_id");
+                final int _cursorIndexOfDeadlineRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_id");
+                final int _cursorIndexOfClosedRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_id");
+                final int _cursorIndexOfClockRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_id");
+                final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_id");
+                final int _cursorIndexOfLft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lft");
+                final int _cursorIndexOfRgt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rgt");
+                final int _cursorIndexOfLevel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "level");
+                final int _cursorIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+                final int _cursorIndexOfFoldedUnderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folded_under_id");
+                final int _cursorIndexOfIsFolded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_folded");
+                final int _cursorIndexOfDescendantsCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descendants_count");
+                final int _cursorIndexOfInheritedTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inherited_tags");
+                final int _cursorIndexOfScheduledRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_string");
+                final int _cursorIndexOfScheduledTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_string");
+                final int _cursorIndexOfScheduledTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_end_string");
+                final int _cursorIndexOfScheduledTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_timestamp");
+                final int _cursorIndexOfScheduledTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_start_of_day");
+                final int _cursorIndexOfScheduledTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_hour");
+                final int _cursorIndexOfDeadlineRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_string");
+                final int _cursorIndexOfDeadlineTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_string");
+                final int _cursorIndexOfDeadlineTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_end_string");
+                final int _cursorIndexOfDeadlineTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_timestamp");
+                final int _cursorIndexOfDeadlineTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_start_of_day");
+                final int _cursorIndexOfDeadlineTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_hour");
+                final int _cursorIndexOfClosedRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_string");
+                final int _cursorIndexOfClosedTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_string");
+                final int _cursorIndexOfClosedTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_end_string");
+                final int _cursorIndexOfClosedTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_timestamp");
+                final int _cursorIndexOfClosedTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_start_of_day");
+                final int _cursorIndexOfClosedTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_hour");
+                final int _cursorIndexOfClockRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_string");
+                final int _cursorIndexOfClockTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_string");
+                final int _cursorIndexOfClockTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_end_string");
+                final int _cursorIndexOfEventString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_string");
+                final int _cursorIndexOfEventTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_timestamp");
+                final int _cursorIndexOfEventEndTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_end_timestamp");
+                final int _cursorIndexOfEventStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_start_of_day");
+                final int _cursorIndexOfEventHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_hour");
+                final int _cursorIndexOfBookName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_name");
                 // GROUP BY notes.id combined with a filter on notes.id leaves at most one row. A
                 // second row cannot occur, so only the first is mapped.
                 final ListItem _result;
-                if (_stmt.K5()) {
+                if (_stmt.step()) {
                     // The query builds this column with TRIM over two COALESCE branches, so a
                     // matched note reads back text here. A note that inherits nothing gets an
                     // empty string.
@@ -185,19 +187,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfInheritedTags)) {
                         _tmpInheritedTags = null;
                     } else {
-                        _tmpInheritedTags = _stmt.k3(_cursorIndexOfInheritedTags);
+                        _tmpInheritedTags = _stmt.getText(_cursorIndexOfInheritedTags);
                     }
                     final String _tmpScheduledRangeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledRangeString)) {
                         _tmpScheduledRangeString = null;
                     } else {
-                        _tmpScheduledRangeString = _stmt.k3(_cursorIndexOfScheduledRangeString);
+                        _tmpScheduledRangeString = _stmt.getText(_cursorIndexOfScheduledRangeString);
                     }
                     final String _tmpScheduledTimeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeString)) {
                         _tmpScheduledTimeString = null;
                     } else {
-                        _tmpScheduledTimeString = _stmt.k3(_cursorIndexOfScheduledTimeString);
+                        _tmpScheduledTimeString = _stmt.getText(_cursorIndexOfScheduledTimeString);
                     }
                     // The start and end strings come from two separate joins on the same
                     // org_ranges row. A range with no end timestamp id, or one pointing at no
@@ -206,7 +208,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeEndString)) {
                         _tmpScheduledTimeEndString = null;
                     } else {
-                        _tmpScheduledTimeEndString = _stmt.k3(_cursorIndexOfScheduledTimeEndString);
+                        _tmpScheduledTimeEndString = _stmt.getText(_cursorIndexOfScheduledTimeEndString);
                     }
                     // Every join is a LEFT JOIN, so a note with no scheduled range id, or with an
                     // id that matches no row, gets null here rather than being dropped from the
@@ -235,19 +237,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfDeadlineRangeString)) {
                         _tmpDeadlineRangeString = null;
                     } else {
-                        _tmpDeadlineRangeString = _stmt.k3(_cursorIndexOfDeadlineRangeString);
+                        _tmpDeadlineRangeString = _stmt.getText(_cursorIndexOfDeadlineRangeString);
                     }
                     final String _tmpDeadlineTimeString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeString)) {
                         _tmpDeadlineTimeString = null;
                     } else {
-                        _tmpDeadlineTimeString = _stmt.k3(_cursorIndexOfDeadlineTimeString);
+                        _tmpDeadlineTimeString = _stmt.getText(_cursorIndexOfDeadlineTimeString);
                     }
                     final String _tmpDeadlineTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeEndString)) {
                         _tmpDeadlineTimeEndString = null;
                     } else {
-                        _tmpDeadlineTimeEndString = _stmt.k3(_cursorIndexOfDeadlineTimeEndString);
+                        _tmpDeadlineTimeEndString = _stmt.getText(_cursorIndexOfDeadlineTimeEndString);
                     }
                     final Long _tmpDeadlineTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeTimestamp)) {
@@ -271,19 +273,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClosedRangeString)) {
                         _tmpClosedRangeString = null;
                     } else {
-                        _tmpClosedRangeString = _stmt.k3(_cursorIndexOfClosedRangeString);
+                        _tmpClosedRangeString = _stmt.getText(_cursorIndexOfClosedRangeString);
                     }
                     final String _tmpClosedTimeString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeString)) {
                         _tmpClosedTimeString = null;
                     } else {
-                        _tmpClosedTimeString = _stmt.k3(_cursorIndexOfClosedTimeString);
+                        _tmpClosedTimeString = _stmt.getText(_cursorIndexOfClosedTimeString);
                     }
                     final String _tmpClosedTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeEndString)) {
                         _tmpClosedTimeEndString = null;
                     } else {
-                        _tmpClosedTimeEndString = _stmt.k3(_cursorIndexOfClosedTimeEndString);
+                        _tmpClosedTimeEndString = _stmt.getText(_cursorIndexOfClosedTimeEndString);
                     }
                     final Long _tmpClosedTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeTimestamp)) {
@@ -309,19 +311,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClockRangeString)) {
                         _tmpClockRangeString = null;
                     } else {
-                        _tmpClockRangeString = _stmt.k3(_cursorIndexOfClockRangeString);
+                        _tmpClockRangeString = _stmt.getText(_cursorIndexOfClockRangeString);
                     }
                     final String _tmpClockTimeString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeString)) {
                         _tmpClockTimeString = null;
                     } else {
-                        _tmpClockTimeString = _stmt.k3(_cursorIndexOfClockTimeString);
+                        _tmpClockTimeString = _stmt.getText(_cursorIndexOfClockTimeString);
                     }
                     final String _tmpClockTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeEndString)) {
                         _tmpClockTimeEndString = null;
                     } else {
-                        _tmpClockTimeEndString = _stmt.k3(_cursorIndexOfClockTimeEndString);
+                        _tmpClockTimeEndString = _stmt.getText(_cursorIndexOfClockTimeEndString);
                     }
                     // The query selects the five event_* columns as NULL literals, so these reads
                     // always give null. They let the same ListItem constructor and column set
@@ -330,7 +332,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfEventString)) {
                         _tmpEventString = null;
                     } else {
-                        _tmpEventString = _stmt.k3(_cursorIndexOfEventString);
+                        _tmpEventString = _stmt.getText(_cursorIndexOfEventString);
                     }
                     final Long _tmpEventTimestamp;
                     if (_stmt.isNull(_cursorIndexOfEventTimestamp)) {
@@ -360,7 +362,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfBookName)) {
                         _tmpBookName = null;
                     } else {
-                        _tmpBookName = _stmt.k3(_cursorIndexOfBookName);
+                        _tmpBookName = _stmt.getText(_cursorIndexOfBookName);
                     }
                     // id and is_cut are read without a NULL check, unlike the nullable columns
                     // above, so the mapping treats them as always present. is_cut stays a long and
@@ -379,7 +381,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.k3(_cursorIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                     }
                     // Tags is the only value built through a converter rather than read directly.
                     // TagConverter.fromString receives the raw text, or null when the column is
@@ -389,26 +391,26 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfTags)) {
                         _tmp = null;
                     } else {
-                        _tmp = _stmt.k3(_cursorIndexOfTags);
+                        _tmp = _stmt.getText(_cursorIndexOfTags);
                     }
                     _tmpTags = TagConverter.fromString(_tmp);
                     final String _tmpState;
                     if (_stmt.isNull(_cursorIndexOfState)) {
                         _tmpState = null;
                     } else {
-                        _tmpState = _stmt.k3(_cursorIndexOfState);
+                        _tmpState = _stmt.getText(_cursorIndexOfState);
                     }
                     final String _tmpPriority;
                     if (_stmt.isNull(_cursorIndexOfPriority)) {
                         _tmpPriority = null;
                     } else {
-                        _tmpPriority = _stmt.k3(_cursorIndexOfPriority);
+                        _tmpPriority = _stmt.getText(_cursorIndexOfPriority);
                     }
                     final String _tmpContent;
                     if (_stmt.isNull(_cursorIndexOfContent)) {
                         _tmpContent = null;
                     } else {
-                        _tmpContent = _stmt.k3(_cursorIndexOfContent);
+                        _tmpContent = _stmt.getText(_cursorIndexOfContent);
                     }
                     // Narrowing to int keeps only the low 32 bits, so a stored 4294967298 would
                     // read as 2. The same cast applies to level, is_folded, descendants_count and
@@ -571,64 +573,64 @@ public final class NoteDaoImpl extends NoteDao2 {
                 + "         WHERE notes.level > 0 GROUP BY notes.id";
 
         // Same mapping as getNote, applied to every row instead of at most one.
-        return c6.a_2.c(database, true, false, (_connection) -> {
-            h6.e_2 _stmt = _connection.i6(query);
+        return DBUtil.performBlocking(database, true, false, (_connection) -> {
+            SQLiteStatement _stmt = _connection.prepare(query);
             try {
                 // Indexes are resolved once, before the loop, and each row is read through them,
                 // so the SELECT must produce the same column names for every row.
-                final int _cursorIndexOfId = k_2.d(_stmt, "id");
-                final int _cursorIndexOfIsCut = k_2.d(_stmt, "is_cut");
-                final int _cursorIndexOfCreatedAt = k_2.d(_stmt, "created_at");
-                final int _cursorIndexOfTitle = k_2.d(_stmt, "title");
-                final int _cursorIndexOfTags = k_2.d(_stmt, "tags");
-                final int _cursorIndexOfState = k_2.d(_stmt, "state");
-                final int _cursorIndexOfPriority = k_2.d(_stmt, "priority");
-                final int _cursorIndexOfContent = k_2.d(_stmt, "content");
-                final int _cursorIndexOfContentLineCount = k_2.d(_stmt, "content_line_count");
-                final int _cursorIndexOfScheduledRangeId = k_2.d(_stmt, "scheduled_range_id");
-                final int _cursorIndexOfDeadlineRangeId = k_2.d(_stmt, "deadline_range_id");
-                final int _cursorIndexOfClosedRangeId = k_2.d(_stmt, "closed_range_id");
-                final int _cursorIndexOfClockRangeId = k_2.d(_stmt, "clock_range_id");
-                final int _cursorIndexOfBookId = k_2.d(_stmt, "book_id");
-                final int _cursorIndexOfLft = k_2.d(_stmt, "lft");
-                final int _cursorIndexOfRgt = k_2.d(_stmt, "rgt");
-                final int _cursorIndexOfLevel = k_2.d(_stmt, "level");
-                final int _cursorIndexOfParentId = k_2.d(_stmt, "parent_id");
-                final int _cursorIndexOfFoldedUnderId = k_2.d(_stmt, "folded_under_id");
-                final int _cursorIndexOfIsFolded = k_2.d(_stmt, "is_folded");
-                final int _cursorIndexOfDescendantsCount = k_2.d(_stmt, "descendants_count");
-                final int _cursorIndexOfInheritedTags = k_2.d(_stmt, "inherited_tags");
-                final int _cursorIndexOfScheduledRangeString = k_2.d(_stmt, "scheduled_range_string");
-                final int _cursorIndexOfScheduledTimeString = k_2.d(_stmt, "scheduled_time_string");
-                final int _cursorIndexOfScheduledTimeEndString = k_2.d(_stmt, "scheduled_time_end_string");
-                final int _cursorIndexOfScheduledTimeTimestamp = k_2.d(_stmt, "scheduled_time_timestamp");
-                final int _cursorIndexOfScheduledTimeStartOfDay = k_2.d(_stmt, "scheduled_time_start_of_day");
-                final int _cursorIndexOfScheduledTimeHour = k_2.d(_stmt, "scheduled_time_hour");
-                final int _cursorIndexOfDeadlineRangeString = k_2.d(_stmt, "deadline_range_string");
-                final int _cursorIndexOfDeadlineTimeString = k_2.d(_stmt, "deadline_time_string");
-                final int _cursorIndexOfDeadlineTimeEndString = k_2.d(_stmt, "deadline_time_end_string");
-                final int _cursorIndexOfDeadlineTimeTimestamp = k_2.d(_stmt, "deadline_time_timestamp");
-                final int _cursorIndexOfDeadlineTimeStartOfDay = k_2.d(_stmt, "deadline_time_start_of_day");
-                final int _cursorIndexOfDeadlineTimeHour = k_2.d(_stmt, "deadline_time_hour");
-                final int _cursorIndexOfClosedRangeString = k_2.d(_stmt, "closed_range_string");
-                final int _cursorIndexOfClosedTimeString = k_2.d(_stmt, "closed_time_string");
-                final int _cursorIndexOfClosedTimeEndString = k_2.d(_stmt, "closed_time_end_string");
-                final int _cursorIndexOfClosedTimeTimestamp = k_2.d(_stmt, "closed_time_timestamp");
-                final int _cursorIndexOfClosedTimeStartOfDay = k_2.d(_stmt, "closed_time_start_of_day");
-                final int _cursorIndexOfClosedTimeHour = k_2.d(_stmt, "closed_time_hour");
-                final int _cursorIndexOfClockRangeString = k_2.d(_stmt, "clock_range_string");
-                final int _cursorIndexOfClockTimeString = k_2.d(_stmt, "clock_time_string");
-                final int _cursorIndexOfClockTimeEndString = k_2.d(_stmt, "clock_time_end_string");
-                final int _cursorIndexOfEventString = k_2.d(_stmt, "event_string");
-                final int _cursorIndexOfEventTimestamp = k_2.d(_stmt, "event_timestamp");
-                final int _cursorIndexOfEventEndTimestamp = k_2.d(_stmt, "event_end_timestamp");
-                final int _cursorIndexOfEventStartOfDay = k_2.d(_stmt, "event_start_of_day");
-                final int _cursorIndexOfEventHour = k_2.d(_stmt, "event_hour");
-                final int _cursorIndexOfBookName = k_2.d(_stmt, "book_name");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfIsCut = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_cut");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+                final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+                final int _cursorIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+                final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+                final int _cursorIndexOfContentLineCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content_line_count");
+                final int _cursorIndexOfScheduledRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_id");
+                final int _cursorIndexOfDeadlineRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_id");
+                final int _cursorIndexOfClosedRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_id");
+                final int _cursorIndexOfClockRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_id");
+                final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_id");
+                final int _cursorIndexOfLft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lft");
+                final int _cursorIndexOfRgt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rgt");
+                final int _cursorIndexOfLevel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "level");
+                final int _cursorIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+                final int _cursorIndexOfFoldedUnderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folded_under_id");
+                final int _cursorIndexOfIsFolded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_folded");
+                final int _cursorIndexOfDescendantsCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descendants_count");
+                final int _cursorIndexOfInheritedTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inherited_tags");
+                final int _cursorIndexOfScheduledRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_string");
+                final int _cursorIndexOfScheduledTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_string");
+                final int _cursorIndexOfScheduledTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_end_string");
+                final int _cursorIndexOfScheduledTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_timestamp");
+                final int _cursorIndexOfScheduledTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_start_of_day");
+                final int _cursorIndexOfScheduledTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_hour");
+                final int _cursorIndexOfDeadlineRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_string");
+                final int _cursorIndexOfDeadlineTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_string");
+                final int _cursorIndexOfDeadlineTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_end_string");
+                final int _cursorIndexOfDeadlineTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_timestamp");
+                final int _cursorIndexOfDeadlineTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_start_of_day");
+                final int _cursorIndexOfDeadlineTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_hour");
+                final int _cursorIndexOfClosedRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_string");
+                final int _cursorIndexOfClosedTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_string");
+                final int _cursorIndexOfClosedTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_end_string");
+                final int _cursorIndexOfClosedTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_timestamp");
+                final int _cursorIndexOfClosedTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_start_of_day");
+                final int _cursorIndexOfClosedTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_hour");
+                final int _cursorIndexOfClockRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_string");
+                final int _cursorIndexOfClockTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_string");
+                final int _cursorIndexOfClockTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_end_string");
+                final int _cursorIndexOfEventString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_string");
+                final int _cursorIndexOfEventTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_timestamp");
+                final int _cursorIndexOfEventEndTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_end_timestamp");
+                final int _cursorIndexOfEventStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_start_of_day");
+                final int _cursorIndexOfEventHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_hour");
+                final int _cursorIndexOfBookName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_name");
                 // The list is created before the loop, so a query matching nothing returns an
                 // empty list, never null.
                 final List<ListItem> _result = new ArrayList<ListItem>();
-                while (_stmt.K5()) {
+                while (_stmt.step()) {
                     final ListItem _item;
                     // As in getNote, this column is TRIM over COALESCEd parts, so a note that
                     // inherits nothing gets an empty string.
@@ -636,25 +638,25 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfInheritedTags)) {
                         _tmpInheritedTags = null;
                     } else {
-                        _tmpInheritedTags = _stmt.k3(_cursorIndexOfInheritedTags);
+                        _tmpInheritedTags = _stmt.getText(_cursorIndexOfInheritedTags);
                     }
                     final String _tmpScheduledRangeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledRangeString)) {
                         _tmpScheduledRangeString = null;
                     } else {
-                        _tmpScheduledRangeString = _stmt.k3(_cursorIndexOfScheduledRangeString);
+                        _tmpScheduledRangeString = _stmt.getText(_cursorIndexOfScheduledRangeString);
                     }
                     final String _tmpScheduledTimeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeString)) {
                         _tmpScheduledTimeString = null;
                     } else {
-                        _tmpScheduledTimeString = _stmt.k3(_cursorIndexOfScheduledTimeString);
+                        _tmpScheduledTimeString = _stmt.getText(_cursorIndexOfScheduledTimeString);
                     }
                     final String _tmpScheduledTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeEndString)) {
                         _tmpScheduledTimeEndString = null;
                     } else {
-                        _tmpScheduledTimeEndString = _stmt.k3(_cursorIndexOfScheduledTimeEndString);
+                        _tmpScheduledTimeEndString = _stmt.getText(_cursorIndexOfScheduledTimeEndString);
                     }
                     final Long _tmpScheduledTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeTimestamp)) {
@@ -678,19 +680,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfDeadlineRangeString)) {
                         _tmpDeadlineRangeString = null;
                     } else {
-                        _tmpDeadlineRangeString = _stmt.k3(_cursorIndexOfDeadlineRangeString);
+                        _tmpDeadlineRangeString = _stmt.getText(_cursorIndexOfDeadlineRangeString);
                     }
                     final String _tmpDeadlineTimeString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeString)) {
                         _tmpDeadlineTimeString = null;
                     } else {
-                        _tmpDeadlineTimeString = _stmt.k3(_cursorIndexOfDeadlineTimeString);
+                        _tmpDeadlineTimeString = _stmt.getText(_cursorIndexOfDeadlineTimeString);
                     }
                     final String _tmpDeadlineTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeEndString)) {
                         _tmpDeadlineTimeEndString = null;
                     } else {
-                        _tmpDeadlineTimeEndString = _stmt.k3(_cursorIndexOfDeadlineTimeEndString);
+                        _tmpDeadlineTimeEndString = _stmt.getText(_cursorIndexOfDeadlineTimeEndString);
                     }
                     final Long _tmpDeadlineTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeTimestamp)) {
@@ -714,19 +716,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClosedRangeString)) {
                         _tmpClosedRangeString = null;
                     } else {
-                        _tmpClosedRangeString = _stmt.k3(_cursorIndexOfClosedRangeString);
+                        _tmpClosedRangeString = _stmt.getText(_cursorIndexOfClosedRangeString);
                     }
                     final String _tmpClosedTimeString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeString)) {
                         _tmpClosedTimeString = null;
                     } else {
-                        _tmpClosedTimeString = _stmt.k3(_cursorIndexOfClosedTimeString);
+                        _tmpClosedTimeString = _stmt.getText(_cursorIndexOfClosedTimeString);
                     }
                     final String _tmpClosedTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeEndString)) {
                         _tmpClosedTimeEndString = null;
                     } else {
-                        _tmpClosedTimeEndString = _stmt.k3(_cursorIndexOfClosedTimeEndString);
+                        _tmpClosedTimeEndString = _stmt.getText(_cursorIndexOfClosedTimeEndString);
                     }
                     final Long _tmpClosedTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeTimestamp)) {
@@ -750,25 +752,25 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClockRangeString)) {
                         _tmpClockRangeString = null;
                     } else {
-                        _tmpClockRangeString = _stmt.k3(_cursorIndexOfClockRangeString);
+                        _tmpClockRangeString = _stmt.getText(_cursorIndexOfClockRangeString);
                     }
                     final String _tmpClockTimeString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeString)) {
                         _tmpClockTimeString = null;
                     } else {
-                        _tmpClockTimeString = _stmt.k3(_cursorIndexOfClockTimeString);
+                        _tmpClockTimeString = _stmt.getText(_cursorIndexOfClockTimeString);
                     }
                     final String _tmpClockTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeEndString)) {
                         _tmpClockTimeEndString = null;
                     } else {
-                        _tmpClockTimeEndString = _stmt.k3(_cursorIndexOfClockTimeEndString);
+                        _tmpClockTimeEndString = _stmt.getText(_cursorIndexOfClockTimeEndString);
                     }
                     final String _tmpEventString;
                     if (_stmt.isNull(_cursorIndexOfEventString)) {
                         _tmpEventString = null;
                     } else {
-                        _tmpEventString = _stmt.k3(_cursorIndexOfEventString);
+                        _tmpEventString = _stmt.getText(_cursorIndexOfEventString);
                     }
                     final Long _tmpEventTimestamp;
                     if (_stmt.isNull(_cursorIndexOfEventTimestamp)) {
@@ -798,7 +800,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfBookName)) {
                         _tmpBookName = null;
                     } else {
-                        _tmpBookName = _stmt.k3(_cursorIndexOfBookName);
+                        _tmpBookName = _stmt.getText(_cursorIndexOfBookName);
                     }
                     // id and is_cut have no NULL check, so the mapping treats them as always
                     // present. is_cut is carried as a long, not a boolean.
@@ -816,7 +818,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.k3(_cursorIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                     }
                     // TagConverter gets the raw tags text, or null for a NULL column.
                     final Tags _tmpTags;
@@ -824,26 +826,26 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfTags)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.k3(_cursorIndexOfTags);
+                        _tmp_1 = _stmt.getText(_cursorIndexOfTags);
                     }
                     _tmpTags = TagConverter.fromString(_tmp_1);
                     final String _tmpState;
                     if (_stmt.isNull(_cursorIndexOfState)) {
                         _tmpState = null;
                     } else {
-                        _tmpState = _stmt.k3(_cursorIndexOfState);
+                        _tmpState = _stmt.getText(_cursorIndexOfState);
                     }
                     final String _tmpPriority;
                     if (_stmt.isNull(_cursorIndexOfPriority)) {
                         _tmpPriority = null;
                     } else {
-                        _tmpPriority = _stmt.k3(_cursorIndexOfPriority);
+                        _tmpPriority = _stmt.getText(_cursorIndexOfPriority);
                     }
                     final String _tmpContent;
                     if (_stmt.isNull(_cursorIndexOfContent)) {
                         _tmpContent = null;
                     } else {
-                        _tmpContent = _stmt.k3(_cursorIndexOfContent);
+                        _tmpContent = _stmt.getText(_cursorIndexOfContent);
                     }
                     // The int cast keeps only the low 32 bits of the stored count.
                     final int _tmpContentLineCount;
@@ -982,87 +984,87 @@ public final class NoteDaoImpl extends NoteDao2 {
                 + "         WHERE (notes.scheduled_range_id IS NOT NULL OR notes.deadline_range_id IS NOT NULL) AND notes.level > 0 GROUP BY notes.id";
 
         // Same row mapping as getAllNotes; only the WHERE clause differs.
-        return c6.a_2.c(database, true, false, (_connection) -> {
-            h6.e_2 _stmt = _connection.i6(query);
+        return DBUtil.performBlocking(database, true, false, (_connection) -> {
+            SQLiteStatement _stmt = _connection.prepare(query);
             try {
                 // Index lookups happen once, before the loop, and every name must match the
                 // SELECT.
-                final int _cursorIndexOfId = k_2.d(_stmt, "id");
-                final int _cursorIndexOfIsCut = k_2.d(_stmt, "is_cut");
-                final int _cursorIndexOfCreatedAt = k_2.d(_stmt, "created_at");
-                final int _cursorIndexOfTitle = k_2.d(_stmt, "title");
-                final int _cursorIndexOfTags = k_2.d(_stmt, "tags");
-                final int _cursorIndexOfState = k_2.d(_stmt, "state");
-                final int _cursorIndexOfPriority = k_2.d(_stmt, "priority");
-                final int _cursorIndexOfContent = k_2.d(_stmt, "content");
-                final int _cursorIndexOfContentLineCount = k_2.d(_stmt, "content_line_count");
-                final int _cursorIndexOfScheduledRangeId = k_2.d(_stmt, "scheduled_range_id");
-                final int _cursorIndexOfDeadlineRangeId = k_2.d(_stmt, "deadline_range_id");
-                final int _cursorIndexOfClosedRangeId = k_2.d(_stmt, "closed_range_id");
-                final int _cursorIndexOfClockRangeId = k_2.d(_stmt, "clock_range_id");
-                final int _cursorIndexOfBookId = k_2.d(_stmt, "book_id");
-                final int _cursorIndexOfLft = k_2.d(_stmt, "lft");
-                final int _cursorIndexOfRgt = k_2.d(_stmt, "rgt");
-                final int _cursorIndexOfLevel = k_2.d(_stmt, "level");
-                final int _cursorIndexOfParentId = k_2.d(_stmt, "parent_id");
-                final int _cursorIndexOfFoldedUnderId = k_2.d(_stmt, "folded_under_id");
-                final int _cursorIndexOfIsFolded = k_2.d(_stmt, "is_folded");
-                final int _cursorIndexOfDescendantsCount = k_2.d(_stmt, "descendants_count");
-                final int _cursorIndexOfInheritedTags = k_2.d(_stmt, "inherited_tags");
-                final int _cursorIndexOfScheduledRangeString = k_2.d(_stmt, "scheduled_range_string");
-                final int _cursorIndexOfScheduledTimeString = k_2.d(_stmt, "scheduled_time_string");
-                final int _cursorIndexOfScheduledTimeEndString = k_2.d(_stmt, "scheduled_time_end_string");
-                final int _cursorIndexOfScheduledTimeTimestamp = k_2.d(_stmt, "scheduled_time_timestamp");
-                final int _cursorIndexOfScheduledTimeStartOfDay = k_2.d(_stmt, "scheduled_time_start_of_day");
-                final int _cursorIndexOfScheduledTimeHour = k_2.d(_stmt, "scheduled_time_hour");
-                final int _cursorIndexOfDeadlineRangeString = k_2.d(_stmt, "deadline_range_string");
-                final int _cursorIndexOfDeadlineTimeString = k_2.d(_stmt, "deadline_time_string");
-                final int _cursorIndexOfDeadlineTimeEndString = k_2.d(_stmt, "deadline_time_end_string");
-                final int _cursorIndexOfDeadlineTimeTimestamp = k_2.d(_stmt, "deadline_time_timestamp");
-                final int _cursorIndexOfDeadlineTimeStartOfDay = k_2.d(_stmt, "deadline_time_start_of_day");
-                final int _cursorIndexOfDeadlineTimeHour = k_2.d(_stmt, "deadline_time_hour");
-                final int _cursorIndexOfClosedRangeString = k_2.d(_stmt, "closed_range_string");
-                final int _cursorIndexOfClosedTimeString = k_2.d(_stmt, "closed_time_string");
-                final int _cursorIndexOfClosedTimeEndString = k_2.d(_stmt, "closed_time_end_string");
-                final int _cursorIndexOfClosedTimeTimestamp = k_2.d(_stmt, "closed_time_timestamp");
-                final int _cursorIndexOfClosedTimeStartOfDay = k_2.d(_stmt, "closed_time_start_of_day");
-                final int _cursorIndexOfClosedTimeHour = k_2.d(_stmt, "closed_time_hour");
-                final int _cursorIndexOfClockRangeString = k_2.d(_stmt, "clock_range_string");
-                final int _cursorIndexOfClockTimeString = k_2.d(_stmt, "clock_time_string");
-                final int _cursorIndexOfClockTimeEndString = k_2.d(_stmt, "clock_time_end_string");
-                final int _cursorIndexOfEventString = k_2.d(_stmt, "event_string");
-                final int _cursorIndexOfEventTimestamp = k_2.d(_stmt, "event_timestamp");
-                final int _cursorIndexOfEventEndTimestamp = k_2.d(_stmt, "event_end_timestamp");
-                final int _cursorIndexOfEventStartOfDay = k_2.d(_stmt, "event_start_of_day");
-                final int _cursorIndexOfEventHour = k_2.d(_stmt, "event_hour");
-                final int _cursorIndexOfBookName = k_2.d(_stmt, "book_name");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfIsCut = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_cut");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+                final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+                final int _cursorIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+                final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+                final int _cursorIndexOfContentLineCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content_line_count");
+                final int _cursorIndexOfScheduledRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_id");
+                final int _cursorIndexOfDeadlineRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_id");
+                final int _cursorIndexOfClosedRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_id");
+                final int _cursorIndexOfClockRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_id");
+                final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_id");
+                final int _cursorIndexOfLft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lft");
+                final int _cursorIndexOfRgt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rgt");
+                final int _cursorIndexOfLevel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "level");
+                final int _cursorIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+                final int _cursorIndexOfFoldedUnderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folded_under_id");
+                final int _cursorIndexOfIsFolded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_folded");
+                final int _cursorIndexOfDescendantsCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descendants_count");
+                final int _cursorIndexOfInheritedTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inherited_tags");
+                final int _cursorIndexOfScheduledRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_string");
+                final int _cursorIndexOfScheduledTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_string");
+                final int _cursorIndexOfScheduledTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_end_string");
+                final int _cursorIndexOfScheduledTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_timestamp");
+                final int _cursorIndexOfScheduledTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_start_of_day");
+                final int _cursorIndexOfScheduledTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_hour");
+                final int _cursorIndexOfDeadlineRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_string");
+                final int _cursorIndexOfDeadlineTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_string");
+                final int _cursorIndexOfDeadlineTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_end_string");
+                final int _cursorIndexOfDeadlineTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_timestamp");
+                final int _cursorIndexOfDeadlineTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_start_of_day");
+                final int _cursorIndexOfDeadlineTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_hour");
+                final int _cursorIndexOfClosedRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_string");
+                final int _cursorIndexOfClosedTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_string");
+                final int _cursorIndexOfClosedTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_end_string");
+                final int _cursorIndexOfClosedTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_timestamp");
+                final int _cursorIndexOfClosedTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_start_of_day");
+                final int _cursorIndexOfClosedTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_hour");
+                final int _cursorIndexOfClockRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_string");
+                final int _cursorIndexOfClockTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_string");
+                final int _cursorIndexOfClockTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_end_string");
+                final int _cursorIndexOfEventString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_string");
+                final int _cursorIndexOfEventTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_timestamp");
+                final int _cursorIndexOfEventEndTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_end_timestamp");
+                final int _cursorIndexOfEventStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_start_of_day");
+                final int _cursorIndexOfEventHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_hour");
+                final int _cursorIndexOfBookName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_name");
                 // An empty list, not null, when no note has a scheduled or deadline range.
                 final List<ListItem> _result = new ArrayList<ListItem>();
-                while (_stmt.K5()) {
+                while (_stmt.step()) {
                     final ListItem _item;
                     final String _tmpInheritedTags;
                     if (_stmt.isNull(_cursorIndexOfInheritedTags)) {
                         _tmpInheritedTags = null;
                     } else {
-                        _tmpInheritedTags = _stmt.k3(_cursorIndexOfInheritedTags);
+                        _tmpInheritedTags = _stmt.getText(_cursorIndexOfInheritedTags);
                     }
                     final String _tmpScheduledRangeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledRangeString)) {
                         _tmpScheduledRangeString = null;
                     } else {
-                        _tmpScheduledRangeString = _stmt.k3(_cursorIndexOfScheduledRangeString);
+                        _tmpScheduledRangeString = _stmt.getText(_cursorIndexOfScheduledRangeString);
                     }
                     final String _tmpScheduledTimeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeString)) {
                         _tmpScheduledTimeString = null;
                     } else {
-                        _tmpScheduledTimeString = _stmt.k3(_cursorIndexOfScheduledTimeString);
+                        _tmpScheduledTimeString = _stmt.getText(_cursorIndexOfScheduledTimeString);
                     }
                     final String _tmpScheduledTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeEndString)) {
                         _tmpScheduledTimeEndString = null;
                     } else {
-                        _tmpScheduledTimeEndString = _stmt.k3(_cursorIndexOfScheduledTimeEndString);
+                        _tmpScheduledTimeEndString = _stmt.getText(_cursorIndexOfScheduledTimeEndString);
                     }
                     // A note may have a scheduled range but no deadline, or the reverse. Either
                     // group of fields can therefore be null here, even though the query requires
@@ -1090,19 +1092,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfDeadlineRangeString)) {
                         _tmpDeadlineRangeString = null;
                     } else {
-                        _tmpDeadlineRangeString = _stmt.k3(_cursorIndexOfDeadlineRangeString);
+                        _tmpDeadlineRangeString = _stmt.getText(_cursorIndexOfDeadlineRangeString);
                     }
                     final String _tmpDeadlineTimeString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeString)) {
                         _tmpDeadlineTimeString = null;
                     } else {
-                        _tmpDeadlineTimeString = _stmt.k3(_cursorIndexOfDeadlineTimeString);
+                        _tmpDeadlineTimeString = _stmt.getText(_cursorIndexOfDeadlineTimeString);
                     }
                     final String _tmpDeadlineTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeEndString)) {
                         _tmpDeadlineTimeEndString = null;
                     } else {
-                        _tmpDeadlineTimeEndString = _stmt.k3(_cursorIndexOfDeadlineTimeEndString);
+                        _tmpDeadlineTimeEndString = _stmt.getText(_cursorIndexOfDeadlineTimeEndString);
                     }
                     final Long _tmpDeadlineTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeTimestamp)) {
@@ -1126,19 +1128,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClosedRangeString)) {
                         _tmpClosedRangeString = null;
                     } else {
-                        _tmpClosedRangeString = _stmt.k3(_cursorIndexOfClosedRangeString);
+                        _tmpClosedRangeString = _stmt.getText(_cursorIndexOfClosedRangeString);
                     }
                     final String _tmpClosedTimeString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeString)) {
                         _tmpClosedTimeString = null;
                     } else {
-                        _tmpClosedTimeString = _stmt.k3(_cursorIndexOfClosedTimeString);
+                        _tmpClosedTimeString = _stmt.getText(_cursorIndexOfClosedTimeString);
                     }
                     final String _tmpClosedTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeEndString)) {
                         _tmpClosedTimeEndString = null;
                     } else {
-                        _tmpClosedTimeEndString = _stmt.k3(_cursorIndexOfClosedTimeEndString);
+                        _tmpClosedTimeEndString = _stmt.getText(_cursorIndexOfClosedTimeEndString);
                     }
                     final Long _tmpClosedTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeTimestamp)) {
@@ -1164,25 +1166,25 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClockRangeString)) {
                         _tmpClockRangeString = null;
                     } else {
-                        _tmpClockRangeString = _stmt.k3(_cursorIndexOfClockRangeString);
+                        _tmpClockRangeString = _stmt.getText(_cursorIndexOfClockRangeString);
                     }
                     final String _tmpClockTimeString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeString)) {
                         _tmpClockTimeString = null;
                     } else {
-                        _tmpClockTimeString = _stmt.k3(_cursorIndexOfClockTimeString);
+                        _tmpClockTimeString = _stmt.getText(_cursorIndexOfClockTimeString);
                     }
                     final String _tmpClockTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeEndString)) {
                         _tmpClockTimeEndString = null;
                     } else {
-                        _tmpClockTimeEndString = _stmt.k3(_cursorIndexOfClockTimeEndString);
+                        _tmpClockTimeEndString = _stmt.getText(_cursorIndexOfClockTimeEndString);
                     }
                     final String _tmpEventString;
                     if (_stmt.isNull(_cursorIndexOfEventString)) {
                         _tmpEventString = null;
                     } else {
-                        _tmpEventString = _stmt.k3(_cursorIndexOfEventString);
+                        _tmpEventString = _stmt.getText(_cursorIndexOfEventString);
                     }
                     final Long _tmpEventTimestamp;
                     if (_stmt.isNull(_cursorIndexOfEventTimestamp)) {
@@ -1212,7 +1214,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfBookName)) {
                         _tmpBookName = null;
                     } else {
-                        _tmpBookName = _stmt.k3(_cursorIndexOfBookName);
+                        _tmpBookName = _stmt.getText(_cursorIndexOfBookName);
                     }
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_cursorIndexOfId);
@@ -1228,33 +1230,33 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.k3(_cursorIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                     }
                     final Tags _tmpTags;
                     final String _tmp_1;
                     if (_stmt.isNull(_cursorIndexOfTags)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.k3(_cursorIndexOfTags);
+                        _tmp_1 = _stmt.getText(_cursorIndexOfTags);
                     }
                     _tmpTags = TagConverter.fromString(_tmp_1);
                     final String _tmpState;
                     if (_stmt.isNull(_cursorIndexOfState)) {
                         _tmpState = null;
                     } else {
-                        _tmpState = _stmt.k3(_cursorIndexOfState);
+                        _tmpState = _stmt.getText(_cursorIndexOfState);
                     }
                     final String _tmpPriority;
                     if (_stmt.isNull(_cursorIndexOfPriority)) {
                         _tmpPriority = null;
                     } else {
-                        _tmpPriority = _stmt.k3(_cursorIndexOfPriority);
+                        _tmpPriority = _stmt.getText(_cursorIndexOfPriority);
                     }
                     final String _tmpContent;
                     if (_stmt.isNull(_cursorIndexOfContent)) {
                         _tmpContent = null;
                     } else {
-                        _tmpContent = _stmt.k3(_cursorIndexOfContent);
+                        _tmpContent = _stmt.getText(_cursorIndexOfContent);
                     }
                     final int _tmpContentLineCount;
                     _tmpContentLineCount = (int) (_stmt.getLong(_cursorIndexOfContentLineCount));
@@ -1391,8 +1393,8 @@ public final class NoteDaoImpl extends NoteDao2 {
 
         // Same mapping as the other list methods. The only difference is the bound book name and
         // the WHERE and ORDER BY clauses.
-        return c6.a_2.c(database, true, false, (_connection) -> {
-            h6.e_2 _stmt = _connection.i6(query);
+        return DBUtil.performBlocking(database, true, false, (_connection) -> {
+            SQLiteStatement _stmt = _connection.prepare(query);
             try {
                 // The null check chooses between two binding calls, so a null name never reaches
                 // the string binding. If the parameter ends up as SQL NULL, book_name = NULL is
@@ -1401,87 +1403,87 @@ public final class NoteDaoImpl extends NoteDao2 {
                 // Only the null case takes this branch; an empty string is bound as text and
                 // compared like any other name.
                 if (selectedBookName == null) {
-                    _stmt.v(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.P1(_argIndex, selectedBookName);
+                    _stmt.bindText(_argIndex, selectedBookName);
                 }
                 // Lookups run after the parameter is bound and before any row is read.
-                final int _cursorIndexOfId = k_2.d(_stmt, "id");
-                final int _cursorIndexOfIsCut = k_2.d(_stmt, "is_cut");
-                final int _cursorIndexOfCreatedAt = k_2.d(_stmt, "created_at");
-                final int _cursorIndexOfTitle = k_2.d(_stmt, "title");
-                final int _cursorIndexOfTags = k_2.d(_stmt, "tags");
-                final int _cursorIndexOfState = k_2.d(_stmt, "state");
-                final int _cursorIndexOfPriority = k_2.d(_stmt, "priority");
-                final int _cursorIndexOfContent = k_2.d(_stmt, "content");
-                final int _cursorIndexOfContentLineCount = k_2.d(_stmt, "content_line_count");
-                final int _cursorIndexOfScheduledRangeId = k_2.d(_stmt, "scheduled_range_id");
-                final int _cursorIndexOfDeadlineRangeId = k_2.d(_stmt, "deadline_range_id");
-                final int _cursorIndexOfClosedRangeId = k_2.d(_stmt, "closed_range_id");
-                final int _cursorIndexOfClockRangeId = k_2.d(_stmt, "clock_range_id");
-                final int _cursorIndexOfBookId = k_2.d(_stmt, "book_id");
-                final int _cursorIndexOfLft = k_2.d(_stmt, "lft");
-                final int _cursorIndexOfRgt = k_2.d(_stmt, "rgt");
-                final int _cursorIndexOfLevel = k_2.d(_stmt, "level");
-                final int _cursorIndexOfParentId = k_2.d(_stmt, "parent_id");
-                final int _cursorIndexOfFoldedUnderId = k_2.d(_stmt, "folded_under_id");
-                final int _cursorIndexOfIsFolded = k_2.d(_stmt, "is_folded");
-                final int _cursorIndexOfDescendantsCount = k_2.d(_stmt, "descendants_count");
-                final int _cursorIndexOfInheritedTags = k_2.d(_stmt, "inherited_tags");
-                final int _cursorIndexOfScheduledRangeString = k_2.d(_stmt, "scheduled_range_string");
-                final int _cursorIndexOfScheduledTimeString = k_2.d(_stmt, "scheduled_time_string");
-                final int _cursorIndexOfScheduledTimeEndString = k_2.d(_stmt, "scheduled_time_end_string");
-                final int _cursorIndexOfScheduledTimeTimestamp = k_2.d(_stmt, "scheduled_time_timestamp");
-                final int _cursorIndexOfScheduledTimeStartOfDay = k_2.d(_stmt, "scheduled_time_start_of_day");
-                final int _cursorIndexOfScheduledTimeHour = k_2.d(_stmt, "scheduled_time_hour");
-                final int _cursorIndexOfDeadlineRangeString = k_2.d(_stmt, "deadline_range_string");
-                final int _cursorIndexOfDeadlineTimeString = k_2.d(_stmt, "deadline_time_string");
-                final int _cursorIndexOfDeadlineTimeEndString = k_2.d(_stmt, "deadline_time_end_string");
-                final int _cursorIndexOfDeadlineTimeTimestamp = k_2.d(_stmt, "deadline_time_timestamp");
-                final int _cursorIndexOfDeadlineTimeStartOfDay = k_2.d(_stmt, "deadline_time_start_of_day");
-                final int _cursorIndexOfDeadlineTimeHour = k_2.d(_stmt, "deadline_time_hour");
-                final int _cursorIndexOfClosedRangeString = k_2.d(_stmt, "closed_range_string");
-                final int _cursorIndexOfClosedTimeString = k_2.d(_stmt, "closed_time_string");
-                final int _cursorIndexOfClosedTimeEndString = k_2.d(_stmt, "closed_time_end_string");
-                final int _cursorIndexOfClosedTimeTimestamp = k_2.d(_stmt, "closed_time_timestamp");
-                final int _cursorIndexOfClosedTimeStartOfDay = k_2.d(_stmt, "closed_time_start_of_day");
-                final int _cursorIndexOfClosedTimeHour = k_2.d(_stmt, "closed_time_hour");
-                final int _cursorIndexOfClockRangeString = k_2.d(_stmt, "clock_range_string");
-                final int _cursorIndexOfClockTimeString = k_2.d(_stmt, "clock_time_string");
-                final int _cursorIndexOfClockTimeEndString = k_2.d(_stmt, "clock_time_end_string");
-                final int _cursorIndexOfEventString = k_2.d(_stmt, "event_string");
-                final int _cursorIndexOfEventTimestamp = k_2.d(_stmt, "event_timestamp");
-                final int _cursorIndexOfEventEndTimestamp = k_2.d(_stmt, "event_end_timestamp");
-                final int _cursorIndexOfEventStartOfDay = k_2.d(_stmt, "event_start_of_day");
-                final int _cursorIndexOfEventHour = k_2.d(_stmt, "event_hour");
-                final int _cursorIndexOfBookName = k_2.d(_stmt, "book_name");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfIsCut = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_cut");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+                final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+                final int _cursorIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+                final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+                final int _cursorIndexOfContentLineCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content_line_count");
+                final int _cursorIndexOfScheduledRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_id");
+                final int _cursorIndexOfDeadlineRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_id");
+                final int _cursorIndexOfClosedRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_id");
+                final int _cursorIndexOfClockRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_id");
+                final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_id");
+                final int _cursorIndexOfLft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lft");
+                final int _cursorIndexOfRgt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rgt");
+                final int _cursorIndexOfLevel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "level");
+                final int _cursorIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+                final int _cursorIndexOfFoldedUnderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folded_under_id");
+                final int _cursorIndexOfIsFolded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_folded");
+                final int _cursorIndexOfDescendantsCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descendants_count");
+                final int _cursorIndexOfInheritedTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inherited_tags");
+                final int _cursorIndexOfScheduledRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_string");
+                final int _cursorIndexOfScheduledTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_string");
+                final int _cursorIndexOfScheduledTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_end_string");
+                final int _cursorIndexOfScheduledTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_timestamp");
+                final int _cursorIndexOfScheduledTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_start_of_day");
+                final int _cursorIndexOfScheduledTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_hour");
+                final int _cursorIndexOfDeadlineRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_string");
+                final int _cursorIndexOfDeadlineTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_string");
+                final int _cursorIndexOfDeadlineTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_end_string");
+                final int _cursorIndexOfDeadlineTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_timestamp");
+                final int _cursorIndexOfDeadlineTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_start_of_day");
+                final int _cursorIndexOfDeadlineTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_hour");
+                final int _cursorIndexOfClosedRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_string");
+                final int _cursorIndexOfClosedTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_string");
+                final int _cursorIndexOfClosedTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_end_string");
+                final int _cursorIndexOfClosedTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_timestamp");
+                final int _cursorIndexOfClosedTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_start_of_day");
+                final int _cursorIndexOfClosedTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_hour");
+                final int _cursorIndexOfClockRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_string");
+                final int _cursorIndexOfClockTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_string");
+                final int _cursorIndexOfClockTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_end_string");
+                final int _cursorIndexOfEventString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_string");
+                final int _cursorIndexOfEventTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_timestamp");
+                final int _cursorIndexOfEventEndTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_end_timestamp");
+                final int _cursorIndexOfEventStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_start_of_day");
+                final int _cursorIndexOfEventHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_hour");
+                final int _cursorIndexOfBookName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_name");
                 // The list starts empty, so no match gives an empty list rather than null.
                 final List<ListItem> _result = new ArrayList<ListItem>();
-                while (_stmt.K5()) {
+                while (_stmt.step()) {
                     final ListItem _item;
                     final String _tmpInheritedTags;
                     if (_stmt.isNull(_cursorIndexOfInheritedTags)) {
                         _tmpInheritedTags = null;
                     } else {
-                        _tmpInheritedTags = _stmt.k3(_cursorIndexOfInheritedTags);
+                        _tmpInheritedTags = _stmt.getText(_cursorIndexOfInheritedTags);
                     }
                     final String _tmpScheduledRangeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledRangeString)) {
                         _tmpScheduledRangeString = null;
                     } else {
-                        _tmpScheduledRangeString = _stmt.k3(_cursorIndexOfScheduledRangeString);
+                        _tmpScheduledRangeString = _stmt.getText(_cursorIndexOfScheduledRangeString);
                     }
                     final String _tmpScheduledTimeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeString)) {
                         _tmpScheduledTimeString = null;
                     } else {
-                        _tmpScheduledTimeString = _stmt.k3(_cursorIndexOfScheduledTimeString);
+                        _tmpScheduledTimeString = _stmt.getText(_cursorIndexOfScheduledTimeString);
                     }
                     final String _tmpScheduledTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeEndString)) {
                         _tmpScheduledTimeEndString = null;
                     } else {
-                        _tmpScheduledTimeEndString = _stmt.k3(_cursorIndexOfScheduledTimeEndString);
+                        _tmpScheduledTimeEndString = _stmt.getText(_cursorIndexOfScheduledTimeEndString);
                     }
                     final Long _tmpScheduledTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeTimestamp)) {
@@ -1505,19 +1507,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfDeadlineRangeString)) {
                         _tmpDeadlineRangeString = null;
                     } else {
-                        _tmpDeadlineRangeString = _stmt.k3(_cursorIndexOfDeadlineRangeString);
+                        _tmpDeadlineRangeString = _stmt.getText(_cursorIndexOfDeadlineRangeString);
                     }
                     final String _tmpDeadlineTimeString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeString)) {
                         _tmpDeadlineTimeString = null;
                     } else {
-                        _tmpDeadlineTimeString = _stmt.k3(_cursorIndexOfDeadlineTimeString);
+                        _tmpDeadlineTimeString = _stmt.getText(_cursorIndexOfDeadlineTimeString);
                     }
                     final String _tmpDeadlineTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeEndString)) {
                         _tmpDeadlineTimeEndString = null;
                     } else {
-                        _tmpDeadlineTimeEndString = _stmt.k3(_cursorIndexOfDeadlineTimeEndString);
+                        _tmpDeadlineTimeEndString = _stmt.getText(_cursorIndexOfDeadlineTimeEndString);
                     }
                     final Long _tmpDeadlineTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeTimestamp)) {
@@ -1541,19 +1543,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClosedRangeString)) {
                         _tmpClosedRangeString = null;
                     } else {
-                        _tmpClosedRangeString = _stmt.k3(_cursorIndexOfClosedRangeString);
+                        _tmpClosedRangeString = _stmt.getText(_cursorIndexOfClosedRangeString);
                     }
                     final String _tmpClosedTimeString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeString)) {
                         _tmpClosedTimeString = null;
                     } else {
-                        _tmpClosedTimeString = _stmt.k3(_cursorIndexOfClosedTimeString);
+                        _tmpClosedTimeString = _stmt.getText(_cursorIndexOfClosedTimeString);
                     }
                     final String _tmpClosedTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeEndString)) {
                         _tmpClosedTimeEndString = null;
                     } else {
-                        _tmpClosedTimeEndString = _stmt.k3(_cursorIndexOfClosedTimeEndString);
+                        _tmpClosedTimeEndString = _stmt.getText(_cursorIndexOfClosedTimeEndString);
                     }
                     final Long _tmpClosedTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeTimestamp)) {
@@ -1577,25 +1579,25 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClockRangeString)) {
                         _tmpClockRangeString = null;
                     } else {
-                        _tmpClockRangeString = _stmt.k3(_cursorIndexOfClockRangeString);
+                        _tmpClockRangeString = _stmt.getText(_cursorIndexOfClockRangeString);
                     }
                     final String _tmpClockTimeString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeString)) {
                         _tmpClockTimeString = null;
                     } else {
-                        _tmpClockTimeString = _stmt.k3(_cursorIndexOfClockTimeString);
+                        _tmpClockTimeString = _stmt.getText(_cursorIndexOfClockTimeString);
                     }
                     final String _tmpClockTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeEndString)) {
                         _tmpClockTimeEndString = null;
                     } else {
-                        _tmpClockTimeEndString = _stmt.k3(_cursorIndexOfClockTimeEndString);
+                        _tmpClockTimeEndString = _stmt.getText(_cursorIndexOfClockTimeEndString);
                     }
                     final String _tmpEventString;
                     if (_stmt.isNull(_cursorIndexOfEventString)) {
                         _tmpEventString = null;
                     } else {
-                        _tmpEventString = _stmt.k3(_cursorIndexOfEventString);
+                        _tmpEventString = _stmt.getText(_cursorIndexOfEventString);
                     }
                     final Long _tmpEventTimestamp;
                     if (_stmt.isNull(_cursorIndexOfEventTimestamp)) {
@@ -1628,7 +1630,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfBookName)) {
                         _tmpBookName = null;
                     } else {
-                        _tmpBookName = _stmt.k3(_cursorIndexOfBookName);
+                        _tmpBookName = _stmt.getText(_cursorIndexOfBookName);
                     }
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_cursorIndexOfId);
@@ -1644,33 +1646,33 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.k3(_cursorIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                     }
                     final Tags _tmpTags;
                     final String _tmp_1;
                     if (_stmt.isNull(_cursorIndexOfTags)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.k3(_cursorIndexOfTags);
+                        _tmp_1 = _stmt.getText(_cursorIndexOfTags);
                     }
                     _tmpTags = TagConverter.fromString(_tmp_1);
                     final String _tmpState;
                     if (_stmt.isNull(_cursorIndexOfState)) {
                         _tmpState = null;
                     } else {
-                        _tmpState = _stmt.k3(_cursorIndexOfState);
+                        _tmpState = _stmt.getText(_cursorIndexOfState);
                     }
                     final String _tmpPriority;
                     if (_stmt.isNull(_cursorIndexOfPriority)) {
                         _tmpPriority = null;
                     } else {
-                        _tmpPriority = _stmt.k3(_cursorIndexOfPriority);
+                        _tmpPriority = _stmt.getText(_cursorIndexOfPriority);
                     }
                     final String _tmpContent;
                     if (_stmt.isNull(_cursorIndexOfContent)) {
                         _tmpContent = null;
                     } else {
-                        _tmpContent = _stmt.k3(_cursorIndexOfContent);
+                        _tmpContent = _stmt.getText(_cursorIndexOfContent);
                     }
                     final int _tmpContentLineCount;
                     _tmpContentLineCount = (int) (_stmt.getLong(_cursorIndexOfContentLineCount));
@@ -1816,92 +1818,92 @@ public final class NoteDaoImpl extends NoteDao2 {
         // The array names the five tables the query reads: notes, org_ranges, org_timestamps,
         // books and note_ancestors. Keep it matched to the FROM and JOIN clauses when either
         // changes. The block builds a fresh list each time it runs.
-        return database.v().m(new String[] {"notes","org_ranges","org_timestamps","books","note_ancestors"}, false, (_connection) -> {
-            h6.e_2 _stmt = _connection.i6(query);
+        return database.getInvalidationTracker().createLiveData(new String[] {"notes","org_ranges","org_timestamps","books","note_ancestors"}, false, (_connection) -> {
+            SQLiteStatement _stmt = _connection.prepare(query);
             try {
                 // A single placeholder, the book id, bound as a long at index 1.
                 final int _argIndex = 1;
-                _stmt.n(_argIndex, selectedBookId);
+                _stmt.bindLong(_argIndex, selectedBookId);
                 // Lookups are done inside the block, so each run resolves them again against its
                 // own statement.
-                final int _cursorIndexOfId = k_2.d(_stmt, "id");
-                final int _cursorIndexOfIsCut = k_2.d(_stmt, "is_cut");
-                final int _cursorIndexOfCreatedAt = k_2.d(_stmt, "created_at");
-                final int _cursorIndexOfTitle = k_2.d(_stmt, "title");
-                final int _cursorIndexOfTags = k_2.d(_stmt, "tags");
-                final int _cursorIndexOfState = k_2.d(_stmt, "state");
-                final int _cursorIndexOfPriority = k_2.d(_stmt, "priority");
-                final int _cursorIndexOfContent = k_2.d(_stmt, "content");
-                final int _cursorIndexOfContentLineCount = k_2.d(_stmt, "content_line_count");
-                final int _cursorIndexOfScheduledRangeId = k_2.d(_stmt, "scheduled_range_id");
-                final int _cursorIndexOfDeadlineRangeId = k_2.d(_stmt, "deadline_range_id");
-                final int _cursorIndexOfClosedRangeId = k_2.d(_stmt, "closed_range_id");
-                final int _cursorIndexOfClockRangeId = k_2.d(_stmt, "clock_range_id");
-                final int _cursorIndexOfBookId = k_2.d(_stmt, "book_id");
-                final int _cursorIndexOfLft = k_2.d(_stmt, "lft");
-                final int _cursorIndexOfRgt = k_2.d(_stmt, "rgt");
-                final int _cursorIndexOfLevel = k_2.d(_stmt, "level");
-                final int _cursorIndexOfParentId = k_2.d(_stmt, "parent_id");
-                final int _cursorIndexOfFoldedUnderId = k_2.d(_stmt, "folded_under_id");
-                final int _cursorIndexOfIsFolded = k_2.d(_stmt, "is_folded");
-                final int _cursorIndexOfDescendantsCount = k_2.d(_stmt, "descendants_count");
-                final int _cursorIndexOfInheritedTags = k_2.d(_stmt, "inherited_tags");
-                final int _cursorIndexOfScheduledRangeString = k_2.d(_stmt, "scheduled_range_string");
-                final int _cursorIndexOfScheduledTimeString = k_2.d(_stmt, "scheduled_time_string");
-                final int _cursorIndexOfScheduledTimeEndString = k_2.d(_stmt, "scheduled_time_end_string");
-                final int _cursorIndexOfScheduledTimeTimestamp = k_2.d(_stmt, "scheduled_time_timestamp");
-                final int _cursorIndexOfScheduledTimeStartOfDay = k_2.d(_stmt, "scheduled_time_start_of_day");
-                final int _cursorIndexOfScheduledTimeHour = k_2.d(_stmt, "scheduled_time_hour");
-                final int _cursorIndexOfDeadlineRangeString = k_2.d(_stmt, "deadline_range_string");
-                final int _cursorIndexOfDeadlineTimeString = k_2.d(_stmt, "deadline_time_string");
-                final int _cursorIndexOfDeadlineTimeEndString = k_2.d(_stmt, "deadline_time_end_string");
-                final int _cursorIndexOfDeadlineTimeTimestamp = k_2.d(_stmt, "deadline_time_timestamp");
-                final int _cursorIndexOfDeadlineTimeStartOfDay = k_2.d(_stmt, "deadline_time_start_of_day");
-                final int _cursorIndexOfDeadlineTimeHour = k_2.d(_stmt, "deadline_time_hour");
-                final int _cursorIndexOfClosedRangeString = k_2.d(_stmt, "closed_range_string");
-                final int _cursorIndexOfClosedTimeString = k_2.d(_stmt, "closed_time_string");
-                final int _cursorIndexOfClosedTimeEndString = k_2.d(_stmt, "closed_time_end_string");
-                final int _cursorIndexOfClosedTimeTimestamp = k_2.d(_stmt, "closed_time_timestamp");
-                final int _cursorIndexOfClosedTimeStartOfDay = k_2.d(_stmt, "closed_time_start_of_day");
-                final int _cursorIndexOfClosedTimeHour = k_2.d(_stmt, "closed_time_hour");
-                final int _cursorIndexOfClockRangeString = k_2.d(_stmt, "clock_range_string");
-                final int _cursorIndexOfClockTimeString = k_2.d(_stmt, "clock_time_string");
-                final int _cursorIndexOfClockTimeEndString = k_2.d(_stmt, "clock_time_end_string");
-                final int _cursorIndexOfEventString = k_2.d(_stmt, "event_string");
-                final int _cursorIndexOfEventTimestamp = k_2.d(_stmt, "event_timestamp");
-                final int _cursorIndexOfEventEndTimestamp = k_2.d(_stmt, "event_end_timestamp");
-                final int _cursorIndexOfEventStartOfDay = k_2.d(_stmt, "event_start_of_day");
-                final int _cursorIndexOfEventHour = k_2.d(_stmt, "event_hour");
-                final int _cursorIndexOfBookName = k_2.d(_stmt, "book_name");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfIsCut = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_cut");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+                final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+                final int _cursorIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+                final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+                final int _cursorIndexOfContentLineCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content_line_count");
+                final int _cursorIndexOfScheduledRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_id");
+                final int _cursorIndexOfDeadlineRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_id");
+                final int _cursorIndexOfClosedRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_id");
+                final int _cursorIndexOfClockRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_id");
+                final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_id");
+                final int _cursorIndexOfLft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lft");
+                final int _cursorIndexOfRgt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rgt");
+                final int _cursorIndexOfLevel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "level");
+                final int _cursorIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+                final int _cursorIndexOfFoldedUnderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folded_under_id");
+                final int _cursorIndexOfIsFolded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_folded");
+                final int _cursorIndexOfDescendantsCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descendants_count");
+                final int _cursorIndexOfInheritedTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inherited_tags");
+                final int _cursorIndexOfScheduledRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_string");
+                final int _cursorIndexOfScheduledTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_string");
+                final int _cursorIndexOfScheduledTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_end_string");
+                final int _cursorIndexOfScheduledTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_timestamp");
+                final int _cursorIndexOfScheduledTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_start_of_day");
+                final int _cursorIndexOfScheduledTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_hour");
+                final int _cursorIndexOfDeadlineRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_string");
+                final int _cursorIndexOfDeadlineTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_string");
+                final int _cursorIndexOfDeadlineTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_end_string");
+                final int _cursorIndexOfDeadlineTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_timestamp");
+                final int _cursorIndexOfDeadlineTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_start_of_day");
+                final int _cursorIndexOfDeadlineTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_hour");
+                final int _cursorIndexOfClosedRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_string");
+                final int _cursorIndexOfClosedTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_string");
+                final int _cursorIndexOfClosedTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_end_string");
+                final int _cursorIndexOfClosedTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_timestamp");
+                final int _cursorIndexOfClosedTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_start_of_day");
+                final int _cursorIndexOfClosedTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_hour");
+                final int _cursorIndexOfClockRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_string");
+                final int _cursorIndexOfClockTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_string");
+                final int _cursorIndexOfClockTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_end_string");
+                final int _cursorIndexOfEventString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_string");
+                final int _cursorIndexOfEventTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_timestamp");
+                final int _cursorIndexOfEventEndTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_end_timestamp");
+                final int _cursorIndexOfEventStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_start_of_day");
+                final int _cursorIndexOfEventHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_hour");
+                final int _cursorIndexOfBookName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_name");
                 // ORDER BY notes.lft puts the rows in tree order. With nested lft..rgt intervals,
                 // each parent's lft is below every descendant's, so a parent is listed before its
                 // subtree.
                 final List<ListItem> _result = new ArrayList<ListItem>();
-                while (_stmt.K5()) {
+                while (_stmt.step()) {
                     final ListItem _item;
                     final String _tmpInheritedTags;
                     if (_stmt.isNull(_cursorIndexOfInheritedTags)) {
                         _tmpInheritedTags = null;
                     } else {
-                        _tmpInheritedTags = _stmt.k3(_cursorIndexOfInheritedTags);
+                        _tmpInheritedTags = _stmt.getText(_cursorIndexOfInheritedTags);
                     }
                     final String _tmpScheduledRangeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledRangeString)) {
                         _tmpScheduledRangeString = null;
                     } else {
-                        _tmpScheduledRangeString = _stmt.k3(_cursorIndexOfScheduledRangeString);
+                        _tmpScheduledRangeString = _stmt.getText(_cursorIndexOfScheduledRangeString);
                     }
                     final String _tmpScheduledTimeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeString)) {
                         _tmpScheduledTimeString = null;
                     } else {
-                        _tmpScheduledTimeString = _stmt.k3(_cursorIndexOfScheduledTimeString);
+                        _tmpScheduledTimeString = _stmt.getText(_cursorIndexOfScheduledTimeString);
                     }
                     final String _tmpScheduledTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeEndString)) {
                         _tmpScheduledTimeEndString = null;
                     } else {
-                        _tmpScheduledTimeEndString = _stmt.k3(_cursorIndexOfScheduledTimeEndString);
+                        _tmpScheduledTimeEndString = _stmt.getText(_cursorIndexOfScheduledTimeEndString);
                     }
                     final Long _tmpScheduledTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeTimestamp)) {
@@ -1925,19 +1927,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfDeadlineRangeString)) {
                         _tmpDeadlineRangeString = null;
                     } else {
-                        _tmpDeadlineRangeString = _stmt.k3(_cursorIndexOfDeadlineRangeString);
+                        _tmpDeadlineRangeString = _stmt.getText(_cursorIndexOfDeadlineRangeString);
                     }
                     final String _tmpDeadlineTimeString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeString)) {
                         _tmpDeadlineTimeString = null;
                     } else {
-                        _tmpDeadlineTimeString = _stmt.k3(_cursorIndexOfDeadlineTimeString);
+                        _tmpDeadlineTimeString = _stmt.getText(_cursorIndexOfDeadlineTimeString);
                     }
                     final String _tmpDeadlineTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeEndString)) {
                         _tmpDeadlineTimeEndString = null;
                     } else {
-                        _tmpDeadlineTimeEndString = _stmt.k3(_cursorIndexOfDeadlineTimeEndString);
+                        _tmpDeadlineTimeEndString = _stmt.getText(_cursorIndexOfDeadlineTimeEndString);
                     }
                     final Long _tmpDeadlineTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeTimestamp)) {
@@ -1961,19 +1963,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClosedRangeString)) {
                         _tmpClosedRangeString = null;
                     } else {
-                        _tmpClosedRangeString = _stmt.k3(_cursorIndexOfClosedRangeString);
+                        _tmpClosedRangeString = _stmt.getText(_cursorIndexOfClosedRangeString);
                     }
                     final String _tmpClosedTimeString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeString)) {
                         _tmpClosedTimeString = null;
                     } else {
-                        _tmpClosedTimeString = _stmt.k3(_cursorIndexOfClosedTimeString);
+                        _tmpClosedTimeString = _stmt.getText(_cursorIndexOfClosedTimeString);
                     }
                     final String _tmpClosedTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeEndString)) {
                         _tmpClosedTimeEndString = null;
                     } else {
-                        _tmpClosedTimeEndString = _stmt.k3(_cursorIndexOfClosedTimeEndString);
+                        _tmpClosedTimeEndString = _stmt.getText(_cursorIndexOfClosedTimeEndString);
                     }
                     final Long _tmpClosedTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeTimestamp)) {
@@ -1997,25 +1999,25 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClockRangeString)) {
                         _tmpClockRangeString = null;
                     } else {
-                        _tmpClockRangeString = _stmt.k3(_cursorIndexOfClockRangeString);
+                        _tmpClockRangeString = _stmt.getText(_cursorIndexOfClockRangeString);
                     }
                     final String _tmpClockTimeString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeString)) {
                         _tmpClockTimeString = null;
                     } else {
-                        _tmpClockTimeString = _stmt.k3(_cursorIndexOfClockTimeString);
+                        _tmpClockTimeString = _stmt.getText(_cursorIndexOfClockTimeString);
                     }
                     final String _tmpClockTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeEndString)) {
                         _tmpClockTimeEndString = null;
                     } else {
-                        _tmpClockTimeEndString = _stmt.k3(_cursorIndexOfClockTimeEndString);
+                        _tmpClockTimeEndString = _stmt.getText(_cursorIndexOfClockTimeEndString);
                     }
                     final String _tmpEventString;
                     if (_stmt.isNull(_cursorIndexOfEventString)) {
                         _tmpEventString = null;
                     } else {
-                        _tmpEventString = _stmt.k3(_cursorIndexOfEventString);
+                        _tmpEventString = _stmt.getText(_cursorIndexOfEventString);
                     }
                     final Long _tmpEventTimestamp;
                     if (_stmt.isNull(_cursorIndexOfEventTimestamp)) {
@@ -2045,7 +2047,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfBookName)) {
                         _tmpBookName = null;
                     } else {
-                        _tmpBookName = _stmt.k3(_cursorIndexOfBookName);
+                        _tmpBookName = _stmt.getText(_cursorIndexOfBookName);
                     }
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_cursorIndexOfId);
@@ -2061,33 +2063,33 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.k3(_cursorIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                     }
                     final Tags _tmpTags;
                     final String _tmp;
                     if (_stmt.isNull(_cursorIndexOfTags)) {
                         _tmp = null;
                     } else {
-                        _tmp = _stmt.k3(_cursorIndexOfTags);
+                        _tmp = _stmt.getText(_cursorIndexOfTags);
                     }
                     _tmpTags = TagConverter.fromString(_tmp);
                     final String _tmpState;
                     if (_stmt.isNull(_cursorIndexOfState)) {
                         _tmpState = null;
                     } else {
-                        _tmpState = _stmt.k3(_cursorIndexOfState);
+                        _tmpState = _stmt.getText(_cursorIndexOfState);
                     }
                     final String _tmpPriority;
                     if (_stmt.isNull(_cursorIndexOfPriority)) {
                         _tmpPriority = null;
                     } else {
-                        _tmpPriority = _stmt.k3(_cursorIndexOfPriority);
+                        _tmpPriority = _stmt.getText(_cursorIndexOfPriority);
                     }
                     final String _tmpContent;
                     if (_stmt.isNull(_cursorIndexOfContent)) {
                         _tmpContent = null;
                     } else {
-                        _tmpContent = _stmt.k3(_cursorIndexOfContent);
+                        _tmpContent = _stmt.getText(_cursorIndexOfContent);
                     }
                     final int _tmpContentLineCount;
                     _tmpContentLineCount = (int) (_stmt.getLong(_cursorIndexOfContentLineCount));
@@ -2240,97 +2242,97 @@ public final class NoteDaoImpl extends NoteDao2 {
 
         // Same table list as observeBookNotes. The subqueries read notes only, which is already
         // named.
-        return database.v().m(new String[] {"notes","org_ranges","org_timestamps","books","note_ancestors"}, false, (_connection) -> {
-            h6.e_2 _stmt = _connection.i6(query);
+        return database.getInvalidationTracker().createLiveData(new String[] {"notes","org_ranges","org_timestamps","books","note_ancestors"}, false, (_connection) -> {
+            SQLiteStatement _stmt = _connection.prepare(query);
             try {
                 // Placeholders are numbered by where they appear in the SQL: 1 is notes.book_id, 2
                 // is the lft subquery and 3 is the rgt subquery. Both subqueries look up the same
                 // note, so its id is bound twice. Reordering the WHERE clauses means renumbering
                 // these bindings to match.
                 int _argIndex = 1;
-                _stmt.n(_argIndex, selectedBookId);
+                _stmt.bindLong(_argIndex, selectedBookId);
                 _argIndex = 2;
-                _stmt.n(_argIndex, selectedNoteId);
+                _stmt.bindLong(_argIndex, selectedNoteId);
                 _argIndex = 3;
-                _stmt.n(_argIndex, selectedNoteId);
+                _stmt.bindLong(_argIndex, selectedNoteId);
                 // Index lookups happen only after all three parameters are bound.
-                final int _cursorIndexOfId = k_2.d(_stmt, "id");
-                final int _cursorIndexOfIsCut = k_2.d(_stmt, "is_cut");
-                final int _cursorIndexOfCreatedAt = k_2.d(_stmt, "created_at");
-                final int _cursorIndexOfTitle = k_2.d(_stmt, "title");
-                final int _cursorIndexOfTags = k_2.d(_stmt, "tags");
-                final int _cursorIndexOfState = k_2.d(_stmt, "state");
-                final int _cursorIndexOfPriority = k_2.d(_stmt, "priority");
-                final int _cursorIndexOfContent = k_2.d(_stmt, "content");
-                final int _cursorIndexOfContentLineCount = k_2.d(_stmt, "content_line_count");
-                final int _cursorIndexOfScheduledRangeId = k_2.d(_stmt, "scheduled_range_id");
-                final int _cursorIndexOfDeadlineRangeId = k_2.d(_stmt, "deadline_range_id");
-                final int _cursorIndexOfClosedRangeId = k_2.d(_stmt, "closed_range_id");
-                final int _cursorIndexOfClockRangeId = k_2.d(_stmt, "clock_range_id");
-                final int _cursorIndexOfBookId = k_2.d(_stmt, "book_id");
-                final int _cursorIndexOfLft = k_2.d(_stmt, "lft");
-                final int _cursorIndexOfRgt = k_2.d(_stmt, "rgt");
-                final int _cursorIndexOfLevel = k_2.d(_stmt, "level");
-                final int _cursorIndexOfParentId = k_2.d(_stmt, "parent_id");
-                final int _cursorIndexOfFoldedUnderId = k_2.d(_stmt, "folded_under_id");
-                final int _cursorIndexOfIsFolded = k_2.d(_stmt, "is_folded");
-                final int _cursorIndexOfDescendantsCount = k_2.d(_stmt, "descendants_count");
-                final int _cursorIndexOfInheritedTags = k_2.d(_stmt, "inherited_tags");
-                final int _cursorIndexOfScheduledRangeString = k_2.d(_stmt, "scheduled_range_string");
-                final int _cursorIndexOfScheduledTimeString = k_2.d(_stmt, "scheduled_time_string");
-                final int _cursorIndexOfScheduledTimeEndString = k_2.d(_stmt, "scheduled_time_end_string");
-                final int _cursorIndexOfScheduledTimeTimestamp = k_2.d(_stmt, "scheduled_time_timestamp");
-                final int _cursorIndexOfScheduledTimeStartOfDay = k_2.d(_stmt, "scheduled_time_start_of_day");
-                final int _cursorIndexOfScheduledTimeHour = k_2.d(_stmt, "scheduled_time_hour");
-                final int _cursorIndexOfDeadlineRangeString = k_2.d(_stmt, "deadline_range_string");
-                final int _cursorIndexOfDeadlineTimeString = k_2.d(_stmt, "deadline_time_string");
-                final int _cursorIndexOfDeadlineTimeEndString = k_2.d(_stmt, "deadline_time_end_string");
-                final int _cursorIndexOfDeadlineTimeTimestamp = k_2.d(_stmt, "deadline_time_timestamp");
-                final int _cursorIndexOfDeadlineTimeStartOfDay = k_2.d(_stmt, "deadline_time_start_of_day");
-                final int _cursorIndexOfDeadlineTimeHour = k_2.d(_stmt, "deadline_time_hour");
-                final int _cursorIndexOfClosedRangeString = k_2.d(_stmt, "closed_range_string");
-                final int _cursorIndexOfClosedTimeString = k_2.d(_stmt, "closed_time_string");
-                final int _cursorIndexOfClosedTimeEndString = k_2.d(_stmt, "closed_time_end_string");
-                final int _cursorIndexOfClosedTimeTimestamp = k_2.d(_stmt, "closed_time_timestamp");
-                final int _cursorIndexOfClosedTimeStartOfDay = k_2.d(_stmt, "closed_time_start_of_day");
-                final int _cursorIndexOfClosedTimeHour = k_2.d(_stmt, "closed_time_hour");
-                final int _cursorIndexOfClockRangeString = k_2.d(_stmt, "clock_range_string");
-                final int _cursorIndexOfClockTimeString = k_2.d(_stmt, "clock_time_string");
-                final int _cursorIndexOfClockTimeEndString = k_2.d(_stmt, "clock_time_end_string");
-                final int _cursorIndexOfEventString = k_2.d(_stmt, "event_string");
-                final int _cursorIndexOfEventTimestamp = k_2.d(_stmt, "event_timestamp");
-                final int _cursorIndexOfEventEndTimestamp = k_2.d(_stmt, "event_end_timestamp");
-                final int _cursorIndexOfEventStartOfDay = k_2.d(_stmt, "event_start_of_day");
-                final int _cursorIndexOfEventHour = k_2.d(_stmt, "event_hour");
-                final int _cursorIndexOfBookName = k_2.d(_stmt, "book_name");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfIsCut = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_cut");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+                final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+                final int _cursorIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+                final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+                final int _cursorIndexOfContentLineCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content_line_count");
+                final int _cursorIndexOfScheduledRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_id");
+                final int _cursorIndexOfDeadlineRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_id");
+                final int _cursorIndexOfClosedRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_id");
+                final int _cursorIndexOfClockRangeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_id");
+                final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_id");
+                final int _cursorIndexOfLft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lft");
+                final int _cursorIndexOfRgt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rgt");
+                final int _cursorIndexOfLevel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "level");
+                final int _cursorIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+                final int _cursorIndexOfFoldedUnderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folded_under_id");
+                final int _cursorIndexOfIsFolded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_folded");
+                final int _cursorIndexOfDescendantsCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descendants_count");
+                final int _cursorIndexOfInheritedTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inherited_tags");
+                final int _cursorIndexOfScheduledRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_range_string");
+                final int _cursorIndexOfScheduledTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_string");
+                final int _cursorIndexOfScheduledTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_end_string");
+                final int _cursorIndexOfScheduledTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_timestamp");
+                final int _cursorIndexOfScheduledTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_start_of_day");
+                final int _cursorIndexOfScheduledTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduled_time_hour");
+                final int _cursorIndexOfDeadlineRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_range_string");
+                final int _cursorIndexOfDeadlineTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_string");
+                final int _cursorIndexOfDeadlineTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_end_string");
+                final int _cursorIndexOfDeadlineTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_timestamp");
+                final int _cursorIndexOfDeadlineTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_start_of_day");
+                final int _cursorIndexOfDeadlineTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline_time_hour");
+                final int _cursorIndexOfClosedRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_range_string");
+                final int _cursorIndexOfClosedTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_string");
+                final int _cursorIndexOfClosedTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_end_string");
+                final int _cursorIndexOfClosedTimeTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_timestamp");
+                final int _cursorIndexOfClosedTimeStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_start_of_day");
+                final int _cursorIndexOfClosedTimeHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closed_time_hour");
+                final int _cursorIndexOfClockRangeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_range_string");
+                final int _cursorIndexOfClockTimeString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_string");
+                final int _cursorIndexOfClockTimeEndString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clock_time_end_string");
+                final int _cursorIndexOfEventString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_string");
+                final int _cursorIndexOfEventTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_timestamp");
+                final int _cursorIndexOfEventEndTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_end_timestamp");
+                final int _cursorIndexOfEventStartOfDay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_start_of_day");
+                final int _cursorIndexOfEventHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_hour");
+                final int _cursorIndexOfBookName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "book_name");
                 // An empty list when the selected id does not exist or its whole subtree is
                 // hidden.
                 final List<ListItem> _result = new ArrayList<ListItem>();
-                while (_stmt.K5()) {
+                while (_stmt.step()) {
                     final ListItem _item;
                     final String _tmpInheritedTags;
                     if (_stmt.isNull(_cursorIndexOfInheritedTags)) {
                         _tmpInheritedTags = null;
                     } else {
-                        _tmpInheritedTags = _stmt.k3(_cursorIndexOfInheritedTags);
+                        _tmpInheritedTags = _stmt.getText(_cursorIndexOfInheritedTags);
                     }
                     final String _tmpScheduledRangeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledRangeString)) {
                         _tmpScheduledRangeString = null;
                     } else {
-                        _tmpScheduledRangeString = _stmt.k3(_cursorIndexOfScheduledRangeString);
+                        _tmpScheduledRangeString = _stmt.getText(_cursorIndexOfScheduledRangeString);
                     }
                     final String _tmpScheduledTimeString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeString)) {
                         _tmpScheduledTimeString = null;
                     } else {
-                        _tmpScheduledTimeString = _stmt.k3(_cursorIndexOfScheduledTimeString);
+                        _tmpScheduledTimeString = _stmt.getText(_cursorIndexOfScheduledTimeString);
                     }
                     final String _tmpScheduledTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeEndString)) {
                         _tmpScheduledTimeEndString = null;
                     } else {
-                        _tmpScheduledTimeEndString = _stmt.k3(_cursorIndexOfScheduledTimeEndString);
+                        _tmpScheduledTimeEndString = _stmt.getText(_cursorIndexOfScheduledTimeEndString);
                     }
                     final Long _tmpScheduledTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfScheduledTimeTimestamp)) {
@@ -2354,19 +2356,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfDeadlineRangeString)) {
                         _tmpDeadlineRangeString = null;
                     } else {
-                        _tmpDeadlineRangeString = _stmt.k3(_cursorIndexOfDeadlineRangeString);
+                        _tmpDeadlineRangeString = _stmt.getText(_cursorIndexOfDeadlineRangeString);
                     }
                     final String _tmpDeadlineTimeString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeString)) {
                         _tmpDeadlineTimeString = null;
                     } else {
-                        _tmpDeadlineTimeString = _stmt.k3(_cursorIndexOfDeadlineTimeString);
+                        _tmpDeadlineTimeString = _stmt.getText(_cursorIndexOfDeadlineTimeString);
                     }
                     final String _tmpDeadlineTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeEndString)) {
                         _tmpDeadlineTimeEndString = null;
                     } else {
-                        _tmpDeadlineTimeEndString = _stmt.k3(_cursorIndexOfDeadlineTimeEndString);
+                        _tmpDeadlineTimeEndString = _stmt.getText(_cursorIndexOfDeadlineTimeEndString);
                     }
                     final Long _tmpDeadlineTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfDeadlineTimeTimestamp)) {
@@ -2390,19 +2392,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClosedRangeString)) {
                         _tmpClosedRangeString = null;
                     } else {
-                        _tmpClosedRangeString = _stmt.k3(_cursorIndexOfClosedRangeString);
+                        _tmpClosedRangeString = _stmt.getText(_cursorIndexOfClosedRangeString);
                     }
                     final String _tmpClosedTimeString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeString)) {
                         _tmpClosedTimeString = null;
                     } else {
-                        _tmpClosedTimeString = _stmt.k3(_cursorIndexOfClosedTimeString);
+                        _tmpClosedTimeString = _stmt.getText(_cursorIndexOfClosedTimeString);
                     }
                     final String _tmpClosedTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeEndString)) {
                         _tmpClosedTimeEndString = null;
                     } else {
-                        _tmpClosedTimeEndString = _stmt.k3(_cursorIndexOfClosedTimeEndString);
+                        _tmpClosedTimeEndString = _stmt.getText(_cursorIndexOfClosedTimeEndString);
                     }
                     final Long _tmpClosedTimeTimestamp;
                     if (_stmt.isNull(_cursorIndexOfClosedTimeTimestamp)) {
@@ -2426,25 +2428,25 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfClockRangeString)) {
                         _tmpClockRangeString = null;
                     } else {
-                        _tmpClockRangeString = _stmt.k3(_cursorIndexOfClockRangeString);
+                        _tmpClockRangeString = _stmt.getText(_cursorIndexOfClockRangeString);
                     }
                     final String _tmpClockTimeString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeString)) {
                         _tmpClockTimeString = null;
                     } else {
-                        _tmpClockTimeString = _stmt.k3(_cursorIndexOfClockTimeString);
+                        _tmpClockTimeString = _stmt.getText(_cursorIndexOfClockTimeString);
                     }
                     final String _tmpClockTimeEndString;
                     if (_stmt.isNull(_cursorIndexOfClockTimeEndString)) {
                         _tmpClockTimeEndString = null;
                     } else {
-                        _tmpClockTimeEndString = _stmt.k3(_cursorIndexOfClockTimeEndString);
+                        _tmpClockTimeEndString = _stmt.getText(_cursorIndexOfClockTimeEndString);
                     }
                     final String _tmpEventString;
                     if (_stmt.isNull(_cursorIndexOfEventString)) {
                         _tmpEventString = null;
                     } else {
-                        _tmpEventString = _stmt.k3(_cursorIndexOfEventString);
+                        _tmpEventString = _stmt.getText(_cursorIndexOfEventString);
                     }
                     final Long _tmpEventTimestamp;
                     if (_stmt.isNull(_cursorIndexOfEventTimestamp)) {
@@ -2474,7 +2476,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfBookName)) {
                         _tmpBookName = null;
                     } else {
-                        _tmpBookName = _stmt.k3(_cursorIndexOfBookName);
+                        _tmpBookName = _stmt.getText(_cursorIndexOfBookName);
                     }
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_cursorIndexOfId);
@@ -2490,33 +2492,33 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_stmt.isNull(_cursorIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.k3(_cursorIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                     }
                     final Tags _tmpTags;
                     final String _tmp;
                     if (_stmt.isNull(_cursorIndexOfTags)) {
                         _tmp = null;
                     } else {
-                        _tmp = _stmt.k3(_cursorIndexOfTags);
+                        _tmp = _stmt.getText(_cursorIndexOfTags);
                     }
                     _tmpTags = TagConverter.fromString(_tmp);
                     final String _tmpState;
                     if (_stmt.isNull(_cursorIndexOfState)) {
                         _tmpState = null;
                     } else {
-                        _tmpState = _stmt.k3(_cursorIndexOfState);
+                        _tmpState = _stmt.getText(_cursorIndexOfState);
                     }
                     final String _tmpPriority;
                     if (_stmt.isNull(_cursorIndexOfPriority)) {
                         _tmpPriority = null;
                     } else {
-                        _tmpPriority = _stmt.k3(_cursorIndexOfPriority);
+                        _tmpPriority = _stmt.getText(_cursorIndexOfPriority);
                     }
                     final String _tmpContent;
                     if (_stmt.isNull(_cursorIndexOfContent)) {
                         _tmpContent = null;
                     } else {
-                        _tmpContent = _stmt.k3(_cursorIndexOfContent);
+                        _tmpContent = _stmt.getText(_cursorIndexOfContent);
                     }
                     final int _tmpContentLineCount;
                     _tmpContentLineCount = (int) (_stmt.getLong(_cursorIndexOfContentLineCount));
@@ -2583,72 +2585,72 @@ public final class NoteDaoImpl extends NoteDao2 {
      * a missing primitive gives 0 or false.
      */
     @Override
-    public List queryNotes(final g_2 searchQuery) {
+    public List queryNotes(final SupportSQLiteQuery searchQuery) {
         // The SQL text is derived once, before the block, so the block works from that single
         // string.
-        final f0_2 _sqlQuery = h0_2.m(searchQuery).q();
-        final String _sql = _sqlQuery.d();
+        final RoomRawQuery _sqlQuery = RoomSQLiteQuery.copyFrom(searchQuery).toRoomRawQuery();
+        final String _sql = _sqlQuery.getSql();
         // The same block shape as the fixed list methods, but with column lookups that tolerate
         // absent columns.
-        return c6.a_2.c(database, true, false, (_connection) -> {
-            h6.e_2 _stmt = _connection.i6(_sql);
+        return DBUtil.performBlocking(database, true, false, (_connection) -> {
+            SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                _sqlQuery.c().e(_stmt);
+                _sqlQuery.getBindingFunction().invoke(_stmt);
                 // A raw query may omit columns; missing ones come back as -1 and fall back to defaults.
-                final int _cursorIndexOfInheritedTags = k_2.c(_stmt, "inherited_tags");
+                final int _cursorIndexOfInheritedTags = SQLiteStatementUtil.getColumnIndex(_stmt, "inherited_tags");
                 // The fixed queries fail to find no column, but a search query may select only
                 // part of this set, so each index below is checked before use.
-                final int _cursorIndexOfScheduledRangeString = k_2.c(_stmt, "scheduled_range_string");
-                final int _cursorIndexOfScheduledTimeString = k_2.c(_stmt, "scheduled_time_string");
-                final int _cursorIndexOfScheduledTimeEndString = k_2.c(_stmt, "scheduled_time_end_string");
-                final int _cursorIndexOfScheduledTimeTimestamp = k_2.c(_stmt, "scheduled_time_timestamp");
-                final int _cursorIndexOfScheduledTimeStartOfDay = k_2.c(_stmt, "scheduled_time_start_of_day");
-                final int _cursorIndexOfScheduledTimeHour = k_2.c(_stmt, "scheduled_time_hour");
-                final int _cursorIndexOfDeadlineRangeString = k_2.c(_stmt, "deadline_range_string");
-                final int _cursorIndexOfDeadlineTimeString = k_2.c(_stmt, "deadline_time_string");
-                final int _cursorIndexOfDeadlineTimeEndString = k_2.c(_stmt, "deadline_time_end_string");
-                final int _cursorIndexOfDeadlineTimeTimestamp = k_2.c(_stmt, "deadline_time_timestamp");
-                final int _cursorIndexOfDeadlineTimeStartOfDay = k_2.c(_stmt, "deadline_time_start_of_day");
-                final int _cursorIndexOfDeadlineTimeHour = k_2.c(_stmt, "deadline_time_hour");
-                final int _cursorIndexOfClosedRangeString = k_2.c(_stmt, "closed_range_string");
-                final int _cursorIndexOfClosedTimeString = k_2.c(_stmt, "closed_time_string");
-                final int _cursorIndexOfClosedTimeEndString = k_2.c(_stmt, "closed_time_end_string");
-                final int _cursorIndexOfClosedTimeTimestamp = k_2.c(_stmt, "closed_time_timestamp");
-                final int _cursorIndexOfClosedTimeStartOfDay = k_2.c(_stmt, "closed_time_start_of_day");
-                final int _cursorIndexOfClosedTimeHour = k_2.c(_stmt, "closed_time_hour");
-                final int _cursorIndexOfClockRangeString = k_2.c(_stmt, "clock_range_string");
-                final int _cursorIndexOfClockTimeString = k_2.c(_stmt, "clock_time_string");
-                final int _cursorIndexOfClockTimeEndString = k_2.c(_stmt, "clock_time_end_string");
-                final int _cursorIndexOfEventString = k_2.c(_stmt, "event_string");
-                final int _cursorIndexOfEventTimestamp = k_2.c(_stmt, "event_timestamp");
-                final int _cursorIndexOfEventEndTimestamp = k_2.c(_stmt, "event_end_timestamp");
-                final int _cursorIndexOfEventStartOfDay = k_2.c(_stmt, "event_start_of_day");
-                final int _cursorIndexOfEventHour = k_2.c(_stmt, "event_hour");
-                final int _cursorIndexOfBookName = k_2.c(_stmt, "book_name");
-                final int _cursorIndexOfId = k_2.c(_stmt, "id");
-                final int _cursorIndexOfIsCut = k_2.c(_stmt, "is_cut");
-                final int _cursorIndexOfCreatedAt = k_2.c(_stmt, "created_at");
-                final int _cursorIndexOfTitle = k_2.c(_stmt, "title");
-                final int _cursorIndexOfTags = k_2.c(_stmt, "tags");
-                final int _cursorIndexOfState = k_2.c(_stmt, "state");
-                final int _cursorIndexOfPriority = k_2.c(_stmt, "priority");
-                final int _cursorIndexOfContent = k_2.c(_stmt, "content");
-                final int _cursorIndexOfContentLineCount = k_2.c(_stmt, "content_line_count");
-                final int _cursorIndexOfScheduledRangeId = k_2.c(_stmt, "scheduled_range_id");
-                final int _cursorIndexOfDeadlineRangeId = k_2.c(_stmt, "deadline_range_id");
-                final int _cursorIndexOfClosedRangeId = k_2.c(_stmt, "closed_range_id");
-                final int _cursorIndexOfClockRangeId = k_2.c(_stmt, "clock_range_id");
-                final int _cursorIndexOfBookId = k_2.c(_stmt, "book_id");
-                final int _cursorIndexOfLft = k_2.c(_stmt, "lft");
-                final int _cursorIndexOfRgt = k_2.c(_stmt, "rgt");
-                final int _cursorIndexOfLevel = k_2.c(_stmt, "level");
-                final int _cursorIndexOfParentId = k_2.c(_stmt, "parent_id");
-                final int _cursorIndexOfFoldedUnderId = k_2.c(_stmt, "folded_under_id");
-                final int _cursorIndexOfIsFolded = k_2.c(_stmt, "is_folded");
-                final int _cursorIndexOfDescendantsCount = k_2.c(_stmt, "descendants_count");
+                final int _cursorIndexOfScheduledRangeString = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_range_string");
+                final int _cursorIndexOfScheduledTimeString = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_string");
+                final int _cursorIndexOfScheduledTimeEndString = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_end_string");
+                final int _cursorIndexOfScheduledTimeTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_timestamp");
+                final int _cursorIndexOfScheduledTimeStartOfDay = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_start_of_day");
+                final int _cursorIndexOfScheduledTimeHour = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_hour");
+                final int _cursorIndexOfDeadlineRangeString = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_range_string");
+                final int _cursorIndexOfDeadlineTimeString = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_string");
+                final int _cursorIndexOfDeadlineTimeEndString = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_end_string");
+                final int _cursorIndexOfDeadlineTimeTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_timestamp");
+                final int _cursorIndexOfDeadlineTimeStartOfDay = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_start_of_day");
+                final int _cursorIndexOfDeadlineTimeHour = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_hour");
+                final int _cursorIndexOfClosedRangeString = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_range_string");
+                final int _cursorIndexOfClosedTimeString = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_string");
+                final int _cursorIndexOfClosedTimeEndString = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_end_string");
+                final int _cursorIndexOfClosedTimeTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_timestamp");
+                final int _cursorIndexOfClosedTimeStartOfDay = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_start_of_day");
+                final int _cursorIndexOfClosedTimeHour = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_hour");
+                final int _cursorIndexOfClockRangeString = SQLiteStatementUtil.getColumnIndex(_stmt, "clock_range_string");
+                final int _cursorIndexOfClockTimeString = SQLiteStatementUtil.getColumnIndex(_stmt, "clock_time_string");
+                final int _cursorIndexOfClockTimeEndString = SQLiteStatementUtil.getColumnIndex(_stmt, "clock_time_end_string");
+                final int _cursorIndexOfEventString = SQLiteStatementUtil.getColumnIndex(_stmt, "event_string");
+                final int _cursorIndexOfEventTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "event_timestamp");
+                final int _cursorIndexOfEventEndTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "event_end_timestamp");
+                final int _cursorIndexOfEventStartOfDay = SQLiteStatementUtil.getColumnIndex(_stmt, "event_start_of_day");
+                final int _cursorIndexOfEventHour = SQLiteStatementUtil.getColumnIndex(_stmt, "event_hour");
+                final int _cursorIndexOfBookName = SQLiteStatementUtil.getColumnIndex(_stmt, "book_name");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfIsCut = SQLiteStatementUtil.getColumnIndex(_stmt, "is_cut");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "created_at");
+                final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "title");
+                final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndex(_stmt, "tags");
+                final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndex(_stmt, "state");
+                final int _cursorIndexOfPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "priority");
+                final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndex(_stmt, "content");
+                final int _cursorIndexOfContentLineCount = SQLiteStatementUtil.getColumnIndex(_stmt, "content_line_count");
+                final int _cursorIndexOfScheduledRangeId = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_range_id");
+                final int _cursorIndexOfDeadlineRangeId = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_range_id");
+                final int _cursorIndexOfClosedRangeId = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_range_id");
+                final int _cursorIndexOfClockRangeId = SQLiteStatementUtil.getColumnIndex(_stmt, "clock_range_id");
+                final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndex(_stmt, "book_id");
+                final int _cursorIndexOfLft = SQLiteStatementUtil.getColumnIndex(_stmt, "lft");
+                final int _cursorIndexOfRgt = SQLiteStatementUtil.getColumnIndex(_stmt, "rgt");
+                final int _cursorIndexOfLevel = SQLiteStatementUtil.getColumnIndex(_stmt, "level");
+                final int _cursorIndexOfParentId = SQLiteStatementUtil.getColumnIndex(_stmt, "parent_id");
+                final int _cursorIndexOfFoldedUnderId = SQLiteStatementUtil.getColumnIndex(_stmt, "folded_under_id");
+                final int _cursorIndexOfIsFolded = SQLiteStatementUtil.getColumnIndex(_stmt, "is_folded");
+                final int _cursorIndexOfDescendantsCount = SQLiteStatementUtil.getColumnIndex(_stmt, "descendants_count");
                 // An empty list when the search matches nothing.
                 final List<ListItem> _result = new ArrayList<ListItem>();
-                while (_stmt.K5()) {
+                while (_stmt.step()) {
                     final ListItem _item;
                     final String _tmpInheritedTags;
                     // A missing column and a NULL value both give null; the two cases are not told
@@ -2656,25 +2658,25 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfInheritedTags == -1 || _stmt.isNull(_cursorIndexOfInheritedTags)) {
                         _tmpInheritedTags = null;
                     } else {
-                        _tmpInheritedTags = _stmt.k3(_cursorIndexOfInheritedTags);
+                        _tmpInheritedTags = _stmt.getText(_cursorIndexOfInheritedTags);
                     }
                     final String _tmpScheduledRangeString;
                     if (_cursorIndexOfScheduledRangeString == -1 || _stmt.isNull(_cursorIndexOfScheduledRangeString)) {
                         _tmpScheduledRangeString = null;
                     } else {
-                        _tmpScheduledRangeString = _stmt.k3(_cursorIndexOfScheduledRangeString);
+                        _tmpScheduledRangeString = _stmt.getText(_cursorIndexOfScheduledRangeString);
                     }
                     final String _tmpScheduledTimeString;
                     if (_cursorIndexOfScheduledTimeString == -1 || _stmt.isNull(_cursorIndexOfScheduledTimeString)) {
                         _tmpScheduledTimeString = null;
                     } else {
-                        _tmpScheduledTimeString = _stmt.k3(_cursorIndexOfScheduledTimeString);
+                        _tmpScheduledTimeString = _stmt.getText(_cursorIndexOfScheduledTimeString);
                     }
                     final String _tmpScheduledTimeEndString;
                     if (_cursorIndexOfScheduledTimeEndString == -1 || _stmt.isNull(_cursorIndexOfScheduledTimeEndString)) {
                         _tmpScheduledTimeEndString = null;
                     } else {
-                        _tmpScheduledTimeEndString = _stmt.k3(_cursorIndexOfScheduledTimeEndString);
+                        _tmpScheduledTimeEndString = _stmt.getText(_cursorIndexOfScheduledTimeEndString);
                     }
                     final Long _tmpScheduledTimeTimestamp;
                     if (_cursorIndexOfScheduledTimeTimestamp == -1 || _stmt.isNull(_cursorIndexOfScheduledTimeTimestamp)) {
@@ -2698,19 +2700,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfDeadlineRangeString == -1 || _stmt.isNull(_cursorIndexOfDeadlineRangeString)) {
                         _tmpDeadlineRangeString = null;
                     } else {
-                        _tmpDeadlineRangeString = _stmt.k3(_cursorIndexOfDeadlineRangeString);
+                        _tmpDeadlineRangeString = _stmt.getText(_cursorIndexOfDeadlineRangeString);
                     }
                     final String _tmpDeadlineTimeString;
                     if (_cursorIndexOfDeadlineTimeString == -1 || _stmt.isNull(_cursorIndexOfDeadlineTimeString)) {
                         _tmpDeadlineTimeString = null;
                     } else {
-                        _tmpDeadlineTimeString = _stmt.k3(_cursorIndexOfDeadlineTimeString);
+                        _tmpDeadlineTimeString = _stmt.getText(_cursorIndexOfDeadlineTimeString);
                     }
                     final String _tmpDeadlineTimeEndString;
                     if (_cursorIndexOfDeadlineTimeEndString == -1 || _stmt.isNull(_cursorIndexOfDeadlineTimeEndString)) {
                         _tmpDeadlineTimeEndString = null;
                     } else {
-                        _tmpDeadlineTimeEndString = _stmt.k3(_cursorIndexOfDeadlineTimeEndString);
+                        _tmpDeadlineTimeEndString = _stmt.getText(_cursorIndexOfDeadlineTimeEndString);
                     }
                     final Long _tmpDeadlineTimeTimestamp;
                     if (_cursorIndexOfDeadlineTimeTimestamp == -1 || _stmt.isNull(_cursorIndexOfDeadlineTimeTimestamp)) {
@@ -2734,19 +2736,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfClosedRangeString == -1 || _stmt.isNull(_cursorIndexOfClosedRangeString)) {
                         _tmpClosedRangeString = null;
                     } else {
-                        _tmpClosedRangeString = _stmt.k3(_cursorIndexOfClosedRangeString);
+                        _tmpClosedRangeString = _stmt.getText(_cursorIndexOfClosedRangeString);
                     }
                     final String _tmpClosedTimeString;
                     if (_cursorIndexOfClosedTimeString == -1 || _stmt.isNull(_cursorIndexOfClosedTimeString)) {
                         _tmpClosedTimeString = null;
                     } else {
-                        _tmpClosedTimeString = _stmt.k3(_cursorIndexOfClosedTimeString);
+                        _tmpClosedTimeString = _stmt.getText(_cursorIndexOfClosedTimeString);
                     }
                     final String _tmpClosedTimeEndString;
                     if (_cursorIndexOfClosedTimeEndString == -1 || _stmt.isNull(_cursorIndexOfClosedTimeEndString)) {
                         _tmpClosedTimeEndString = null;
                     } else {
-                        _tmpClosedTimeEndString = _stmt.k3(_cursorIndexOfClosedTimeEndString);
+                        _tmpClosedTimeEndString = _stmt.getText(_cursorIndexOfClosedTimeEndString);
                     }
                     final Long _tmpClosedTimeTimestamp;
                     if (_cursorIndexOfClosedTimeTimestamp == -1 || _stmt.isNull(_cursorIndexOfClosedTimeTimestamp)) {
@@ -2770,25 +2772,25 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfClockRangeString == -1 || _stmt.isNull(_cursorIndexOfClockRangeString)) {
                         _tmpClockRangeString = null;
                     } else {
-                        _tmpClockRangeString = _stmt.k3(_cursorIndexOfClockRangeString);
+                        _tmpClockRangeString = _stmt.getText(_cursorIndexOfClockRangeString);
                     }
                     final String _tmpClockTimeString;
                     if (_cursorIndexOfClockTimeString == -1 || _stmt.isNull(_cursorIndexOfClockTimeString)) {
                         _tmpClockTimeString = null;
                     } else {
-                        _tmpClockTimeString = _stmt.k3(_cursorIndexOfClockTimeString);
+                        _tmpClockTimeString = _stmt.getText(_cursorIndexOfClockTimeString);
                     }
                     final String _tmpClockTimeEndString;
                     if (_cursorIndexOfClockTimeEndString == -1 || _stmt.isNull(_cursorIndexOfClockTimeEndString)) {
                         _tmpClockTimeEndString = null;
                     } else {
-                        _tmpClockTimeEndString = _stmt.k3(_cursorIndexOfClockTimeEndString);
+                        _tmpClockTimeEndString = _stmt.getText(_cursorIndexOfClockTimeEndString);
                     }
                     final String _tmpEventString;
                     if (_cursorIndexOfEventString == -1 || _stmt.isNull(_cursorIndexOfEventString)) {
                         _tmpEventString = null;
                     } else {
-                        _tmpEventString = _stmt.k3(_cursorIndexOfEventString);
+                        _tmpEventString = _stmt.getText(_cursorIndexOfEventString);
                     }
                     final Long _tmpEventTimestamp;
                     if (_cursorIndexOfEventTimestamp == -1 || _stmt.isNull(_cursorIndexOfEventTimestamp)) {
@@ -2818,7 +2820,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfBookName == -1 || _stmt.isNull(_cursorIndexOfBookName)) {
                         _tmpBookName = null;
                     } else {
-                        _tmpBookName = _stmt.k3(_cursorIndexOfBookName);
+                        _tmpBookName = _stmt.getText(_cursorIndexOfBookName);
                     }
                     // With no id column, every item gets id 0, so items from such a query cannot
                     // be told apart by id.
@@ -2845,7 +2847,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfTitle == -1 || _stmt.isNull(_cursorIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.k3(_cursorIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                     }
                     // An absent tags column gives null Tags without calling TagConverter. A tags
                     // column that is present but NULL still goes through
@@ -2859,7 +2861,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                         if (_stmt.isNull(_cursorIndexOfTags)) {
                             _tmp = null;
                         } else {
-                            _tmp = _stmt.k3(_cursorIndexOfTags);
+                            _tmp = _stmt.getText(_cursorIndexOfTags);
                         }
                         _tmpTags = TagConverter.fromString(_tmp);
                     }
@@ -2867,19 +2869,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfState == -1 || _stmt.isNull(_cursorIndexOfState)) {
                         _tmpState = null;
                     } else {
-                        _tmpState = _stmt.k3(_cursorIndexOfState);
+                        _tmpState = _stmt.getText(_cursorIndexOfState);
                     }
                     final String _tmpPriority;
                     if (_cursorIndexOfPriority == -1 || _stmt.isNull(_cursorIndexOfPriority)) {
                         _tmpPriority = null;
                     } else {
-                        _tmpPriority = _stmt.k3(_cursorIndexOfPriority);
+                        _tmpPriority = _stmt.getText(_cursorIndexOfPriority);
                     }
                     final String _tmpContent;
                     if (_cursorIndexOfContent == -1 || _stmt.isNull(_cursorIndexOfContent)) {
                         _tmpContent = null;
                     } else {
-                        _tmpContent = _stmt.k3(_cursorIndexOfContent);
+                        _tmpContent = _stmt.getText(_cursorIndexOfContent);
                     }
                     // When present, content_line_count is read without a NULL check, like the tree
                     // columns below. Absence is the only case that yields the default 0.
@@ -2989,95 +2991,95 @@ public final class NoteDaoImpl extends NoteDao2 {
      * each one optional.
      */
     @Override
-    public lf.e_2 observeNotesByQuery(final g_2 searchQuery) {
+    public Flow observeNotesByQuery(final SupportSQLiteQuery searchQuery) {
         // The SQL is derived once per call, so every run of the block uses the same text.
-        final f0_2 _sqlQuery = h0_2.m(searchQuery).q();
-        final String _sql = _sqlQuery.d();
+        final RoomRawQuery _sqlQuery = RoomSQLiteQuery.copyFrom(searchQuery).toRoomRawQuery();
+        final String _sql = _sqlQuery.getSql();
         // This list names notes and books only, fewer tables than the book observers name for
         // their fixed queries.
-        return z5.k_2.a(database, false, new String[] {"notes","books"}, (_connection) -> {
-            h6.e_2 _stmt = _connection.i6(_sql);
+        return FlowUtil.createFlow(database, false, new String[] {"notes","books"}, (_connection) -> {
+            SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                _sqlQuery.c().e(_stmt);
+                _sqlQuery.getBindingFunction().invoke(_stmt);
                 // The optional lookup form is used because the search SQL, not this class, decides
                 // which columns exist.
-                final int _cursorIndexOfInheritedTags = k_2.c(_stmt, "inherited_tags");
-                final int _cursorIndexOfScheduledRangeString = k_2.c(_stmt, "scheduled_range_string");
-                final int _cursorIndexOfScheduledTimeString = k_2.c(_stmt, "scheduled_time_string");
-                final int _cursorIndexOfScheduledTimeEndString = k_2.c(_stmt, "scheduled_time_end_string");
-                final int _cursorIndexOfScheduledTimeTimestamp = k_2.c(_stmt, "scheduled_time_timestamp");
-                final int _cursorIndexOfScheduledTimeStartOfDay = k_2.c(_stmt, "scheduled_time_start_of_day");
-                final int _cursorIndexOfScheduledTimeHour = k_2.c(_stmt, "scheduled_time_hour");
-                final int _cursorIndexOfDeadlineRangeString = k_2.c(_stmt, "deadline_range_string");
-                final int _cursorIndexOfDeadlineTimeString = k_2.c(_stmt, "deadline_time_string");
-                final int _cursorIndexOfDeadlineTimeEndString = k_2.c(_stmt, "deadline_time_end_string");
-                final int _cursorIndexOfDeadlineTimeTimestamp = k_2.c(_stmt, "deadline_time_timestamp");
-                final int _cursorIndexOfDeadlineTimeStartOfDay = k_2.c(_stmt, "deadline_time_start_of_day");
-                final int _cursorIndexOfDeadlineTimeHour = k_2.c(_stmt, "deadline_time_hour");
-                final int _cursorIndexOfClosedRangeString = k_2.c(_stmt, "closed_range_string");
-                final int _cursorIndexOfClosedTimeString = k_2.c(_stmt, "closed_time_string");
-                final int _cursorIndexOfClosedTimeEndString = k_2.c(_stmt, "closed_time_end_string");
-                final int _cursorIndexOfClosedTimeTimestamp = k_2.c(_stmt, "closed_time_timestamp");
-                final int _cursorIndexOfClosedTimeStartOfDay = k_2.c(_stmt, "closed_time_start_of_day");
-                final int _cursorIndexOfClosedTimeHour = k_2.c(_stmt, "closed_time_hour");
-                final int _cursorIndexOfClockRangeString = k_2.c(_stmt, "clock_range_string");
-                final int _cursorIndexOfClockTimeString = k_2.c(_stmt, "clock_time_string");
-                final int _cursorIndexOfClockTimeEndString = k_2.c(_stmt, "clock_time_end_string");
-                final int _cursorIndexOfEventString = k_2.c(_stmt, "event_string");
-                final int _cursorIndexOfEventTimestamp = k_2.c(_stmt, "event_timestamp");
-                final int _cursorIndexOfEventEndTimestamp = k_2.c(_stmt, "event_end_timestamp");
-                final int _cursorIndexOfEventStartOfDay = k_2.c(_stmt, "event_start_of_day");
-                final int _cursorIndexOfEventHour = k_2.c(_stmt, "event_hour");
-                final int _cursorIndexOfBookName = k_2.c(_stmt, "book_name");
-                final int _cursorIndexOfId = k_2.c(_stmt, "id");
-                final int _cursorIndexOfIsCut = k_2.c(_stmt, "is_cut");
-                final int _cursorIndexOfCreatedAt = k_2.c(_stmt, "created_at");
-                final int _cursorIndexOfTitle = k_2.c(_stmt, "title");
-                final int _cursorIndexOfTags = k_2.c(_stmt, "tags");
-                final int _cursorIndexOfState = k_2.c(_stmt, "state");
-                final int _cursorIndexOfPriority = k_2.c(_stmt, "priority");
-                final int _cursorIndexOfContent = k_2.c(_stmt, "content");
-                final int _cursorIndexOfContentLineCount = k_2.c(_stmt, "content_line_count");
-                final int _cursorIndexOfScheduledRangeId = k_2.c(_stmt, "scheduled_range_id");
-                final int _cursorIndexOfDeadlineRangeId = k_2.c(_stmt, "deadline_range_id");
-                final int _cursorIndexOfClosedRangeId = k_2.c(_stmt, "closed_range_id");
-                final int _cursorIndexOfClockRangeId = k_2.c(_stmt, "clock_range_id");
-                final int _cursorIndexOfBookId = k_2.c(_stmt, "book_id");
-                final int _cursorIndexOfLft = k_2.c(_stmt, "lft");
-                final int _cursorIndexOfRgt = k_2.c(_stmt, "rgt");
-                final int _cursorIndexOfLevel = k_2.c(_stmt, "level");
-                final int _cursorIndexOfParentId = k_2.c(_stmt, "parent_id");
-                final int _cursorIndexOfFoldedUnderId = k_2.c(_stmt, "folded_under_id");
-                final int _cursorIndexOfIsFolded = k_2.c(_stmt, "is_folded");
-                final int _cursorIndexOfDescendantsCount = k_2.c(_stmt, "descendants_count");
+                final int _cursorIndexOfInheritedTags = SQLiteStatementUtil.getColumnIndex(_stmt, "inherited_tags");
+                final int _cursorIndexOfScheduledRangeString = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_range_string");
+                final int _cursorIndexOfScheduledTimeString = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_string");
+                final int _cursorIndexOfScheduledTimeEndString = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_end_string");
+                final int _cursorIndexOfScheduledTimeTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_timestamp");
+                final int _cursorIndexOfScheduledTimeStartOfDay = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_start_of_day");
+                final int _cursorIndexOfScheduledTimeHour = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_time_hour");
+                final int _cursorIndexOfDeadlineRangeString = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_range_string");
+                final int _cursorIndexOfDeadlineTimeString = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_string");
+                final int _cursorIndexOfDeadlineTimeEndString = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_end_string");
+                final int _cursorIndexOfDeadlineTimeTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_timestamp");
+                final int _cursorIndexOfDeadlineTimeStartOfDay = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_start_of_day");
+                final int _cursorIndexOfDeadlineTimeHour = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_time_hour");
+                final int _cursorIndexOfClosedRangeString = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_range_string");
+                final int _cursorIndexOfClosedTimeString = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_string");
+                final int _cursorIndexOfClosedTimeEndString = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_end_string");
+                final int _cursorIndexOfClosedTimeTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_timestamp");
+                final int _cursorIndexOfClosedTimeStartOfDay = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_start_of_day");
+                final int _cursorIndexOfClosedTimeHour = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_time_hour");
+                final int _cursorIndexOfClockRangeString = SQLiteStatementUtil.getColumnIndex(_stmt, "clock_range_string");
+                final int _cursorIndexOfClockTimeString = SQLiteStatementUtil.getColumnIndex(_stmt, "clock_time_string");
+                final int _cursorIndexOfClockTimeEndString = SQLiteStatementUtil.getColumnIndex(_stmt, "clock_time_end_string");
+                final int _cursorIndexOfEventString = SQLiteStatementUtil.getColumnIndex(_stmt, "event_string");
+                final int _cursorIndexOfEventTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "event_timestamp");
+                final int _cursorIndexOfEventEndTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "event_end_timestamp");
+                final int _cursorIndexOfEventStartOfDay = SQLiteStatementUtil.getColumnIndex(_stmt, "event_start_of_day");
+                final int _cursorIndexOfEventHour = SQLiteStatementUtil.getColumnIndex(_stmt, "event_hour");
+                final int _cursorIndexOfBookName = SQLiteStatementUtil.getColumnIndex(_stmt, "book_name");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfIsCut = SQLiteStatementUtil.getColumnIndex(_stmt, "is_cut");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "created_at");
+                final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "title");
+                final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndex(_stmt, "tags");
+                final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndex(_stmt, "state");
+                final int _cursorIndexOfPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "priority");
+                final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndex(_stmt, "content");
+                final int _cursorIndexOfContentLineCount = SQLiteStatementUtil.getColumnIndex(_stmt, "content_line_count");
+                final int _cursorIndexOfScheduledRangeId = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduled_range_id");
+                final int _cursorIndexOfDeadlineRangeId = SQLiteStatementUtil.getColumnIndex(_stmt, "deadline_range_id");
+                final int _cursorIndexOfClosedRangeId = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_range_id");
+                final int _cursorIndexOfClockRangeId = SQLiteStatementUtil.getColumnIndex(_stmt, "clock_range_id");
+                final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndex(_stmt, "book_id");
+                final int _cursorIndexOfLft = SQLiteStatementUtil.getColumnIndex(_stmt, "lft");
+                final int _cursorIndexOfRgt = SQLiteStatementUtil.getColumnIndex(_stmt, "rgt");
+                final int _cursorIndexOfLevel = SQLiteStatementUtil.getColumnIndex(_stmt, "level");
+                final int _cursorIndexOfParentId = SQLiteStatementUtil.getColumnIndex(_stmt, "parent_id");
+                final int _cursorIndexOfFoldedUnderId = SQLiteStatementUtil.getColumnIndex(_stmt, "folded_under_id");
+                final int _cursorIndexOfIsFolded = SQLiteStatementUtil.getColumnIndex(_stmt, "is_folded");
+                final int _cursorIndexOfDescendantsCount = SQLiteStatementUtil.getColumnIndex(_stmt, "descendants_count");
                 // A new list is built on every run of the block; an empty result gives an empty
                 // list.
                 final List<ListItem> _result = new ArrayList<ListItem>();
-                while (_stmt.K5()) {
+                while (_stmt.step()) {
                     final ListItem _item;
                     final String _tmpInheritedTags;
                     if (_cursorIndexOfInheritedTags == -1 || _stmt.isNull(_cursorIndexOfInheritedTags)) {
                         _tmpInheritedTags = null;
                     } else {
-                        _tmpInheritedTags = _stmt.k3(_cursorIndexOfInheritedTags);
+                        _tmpInheritedTags = _stmt.getText(_cursorIndexOfInheritedTags);
                     }
                     final String _tmpScheduledRangeString;
                     if (_cursorIndexOfScheduledRangeString == -1 || _stmt.isNull(_cursorIndexOfScheduledRangeString)) {
                         _tmpScheduledRangeString = null;
                     } else {
-                        _tmpScheduledRangeString = _stmt.k3(_cursorIndexOfScheduledRangeString);
+                        _tmpScheduledRangeString = _stmt.getText(_cursorIndexOfScheduledRangeString);
                     }
                     final String _tmpScheduledTimeString;
                     if (_cursorIndexOfScheduledTimeString == -1 || _stmt.isNull(_cursorIndexOfScheduledTimeString)) {
                         _tmpScheduledTimeString = null;
                     } else {
-                        _tmpScheduledTimeString = _stmt.k3(_cursorIndexOfScheduledTimeString);
+                        _tmpScheduledTimeString = _stmt.getText(_cursorIndexOfScheduledTimeString);
                     }
                     final String _tmpScheduledTimeEndString;
                     if (_cursorIndexOfScheduledTimeEndString == -1 || _stmt.isNull(_cursorIndexOfScheduledTimeEndString)) {
                         _tmpScheduledTimeEndString = null;
                     } else {
-                        _tmpScheduledTimeEndString = _stmt.k3(_cursorIndexOfScheduledTimeEndString);
+                        _tmpScheduledTimeEndString = _stmt.getText(_cursorIndexOfScheduledTimeEndString);
                     }
                     final Long _tmpScheduledTimeTimestamp;
                     if (_cursorIndexOfScheduledTimeTimestamp == -1 || _stmt.isNull(_cursorIndexOfScheduledTimeTimestamp)) {
@@ -3101,19 +3103,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfDeadlineRangeString == -1 || _stmt.isNull(_cursorIndexOfDeadlineRangeString)) {
                         _tmpDeadlineRangeString = null;
                     } else {
-                        _tmpDeadlineRangeString = _stmt.k3(_cursorIndexOfDeadlineRangeString);
+                        _tmpDeadlineRangeString = _stmt.getText(_cursorIndexOfDeadlineRangeString);
                     }
                     final String _tmpDeadlineTimeString;
                     if (_cursorIndexOfDeadlineTimeString == -1 || _stmt.isNull(_cursorIndexOfDeadlineTimeString)) {
                         _tmpDeadlineTimeString = null;
                     } else {
-                        _tmpDeadlineTimeString = _stmt.k3(_cursorIndexOfDeadlineTimeString);
+                        _tmpDeadlineTimeString = _stmt.getText(_cursorIndexOfDeadlineTimeString);
                     }
                     final String _tmpDeadlineTimeEndString;
                     if (_cursorIndexOfDeadlineTimeEndString == -1 || _stmt.isNull(_cursorIndexOfDeadlineTimeEndString)) {
                         _tmpDeadlineTimeEndString = null;
                     } else {
-                        _tmpDeadlineTimeEndString = _stmt.k3(_cursorIndexOfDeadlineTimeEndString);
+                        _tmpDeadlineTimeEndString = _stmt.getText(_cursorIndexOfDeadlineTimeEndString);
                     }
                     final Long _tmpDeadlineTimeTimestamp;
                     if (_cursorIndexOfDeadlineTimeTimestamp == -1 || _stmt.isNull(_cursorIndexOfDeadlineTimeTimestamp)) {
@@ -3137,19 +3139,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfClosedRangeString == -1 || _stmt.isNull(_cursorIndexOfClosedRangeString)) {
                         _tmpClosedRangeString = null;
                     } else {
-                        _tmpClosedRangeString = _stmt.k3(_cursorIndexOfClosedRangeString);
+                        _tmpClosedRangeString = _stmt.getText(_cursorIndexOfClosedRangeString);
                     }
                     final String _tmpClosedTimeString;
                     if (_cursorIndexOfClosedTimeString == -1 || _stmt.isNull(_cursorIndexOfClosedTimeString)) {
                         _tmpClosedTimeString = null;
                     } else {
-                        _tmpClosedTimeString = _stmt.k3(_cursorIndexOfClosedTimeString);
+                        _tmpClosedTimeString = _stmt.getText(_cursorIndexOfClosedTimeString);
                     }
                     final String _tmpClosedTimeEndString;
                     if (_cursorIndexOfClosedTimeEndString == -1 || _stmt.isNull(_cursorIndexOfClosedTimeEndString)) {
                         _tmpClosedTimeEndString = null;
                     } else {
-                        _tmpClosedTimeEndString = _stmt.k3(_cursorIndexOfClosedTimeEndString);
+                        _tmpClosedTimeEndString = _stmt.getText(_cursorIndexOfClosedTimeEndString);
                     }
                     final Long _tmpClosedTimeTimestamp;
                     if (_cursorIndexOfClosedTimeTimestamp == -1 || _stmt.isNull(_cursorIndexOfClosedTimeTimestamp)) {
@@ -3173,25 +3175,25 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfClockRangeString == -1 || _stmt.isNull(_cursorIndexOfClockRangeString)) {
                         _tmpClockRangeString = null;
                     } else {
-                        _tmpClockRangeString = _stmt.k3(_cursorIndexOfClockRangeString);
+                        _tmpClockRangeString = _stmt.getText(_cursorIndexOfClockRangeString);
                     }
                     final String _tmpClockTimeString;
                     if (_cursorIndexOfClockTimeString == -1 || _stmt.isNull(_cursorIndexOfClockTimeString)) {
                         _tmpClockTimeString = null;
                     } else {
-                        _tmpClockTimeString = _stmt.k3(_cursorIndexOfClockTimeString);
+                        _tmpClockTimeString = _stmt.getText(_cursorIndexOfClockTimeString);
                     }
                     final String _tmpClockTimeEndString;
                     if (_cursorIndexOfClockTimeEndString == -1 || _stmt.isNull(_cursorIndexOfClockTimeEndString)) {
                         _tmpClockTimeEndString = null;
                     } else {
-                        _tmpClockTimeEndString = _stmt.k3(_cursorIndexOfClockTimeEndString);
+                        _tmpClockTimeEndString = _stmt.getText(_cursorIndexOfClockTimeEndString);
                     }
                     final String _tmpEventString;
                     if (_cursorIndexOfEventString == -1 || _stmt.isNull(_cursorIndexOfEventString)) {
                         _tmpEventString = null;
                     } else {
-                        _tmpEventString = _stmt.k3(_cursorIndexOfEventString);
+                        _tmpEventString = _stmt.getText(_cursorIndexOfEventString);
                     }
                     final Long _tmpEventTimestamp;
                     if (_cursorIndexOfEventTimestamp == -1 || _stmt.isNull(_cursorIndexOfEventTimestamp)) {
@@ -3221,7 +3223,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfBookName == -1 || _stmt.isNull(_cursorIndexOfBookName)) {
                         _tmpBookName = null;
                     } else {
-                        _tmpBookName = _stmt.k3(_cursorIndexOfBookName);
+                        _tmpBookName = _stmt.getText(_cursorIndexOfBookName);
                     }
                     // As in queryNotes, a missing id column gives every item id 0.
                     final long _tmpId;
@@ -3246,7 +3248,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfTitle == -1 || _stmt.isNull(_cursorIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.k3(_cursorIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                     }
                     // An absent tags column gives null without calling TagConverter. A present
                     // NULL column still goes through TagConverter.fromString(null).
@@ -3258,7 +3260,7 @@ public final class NoteDaoImpl extends NoteDao2 {
                         if (_stmt.isNull(_cursorIndexOfTags)) {
                             _tmp = null;
                         } else {
-                            _tmp = _stmt.k3(_cursorIndexOfTags);
+                            _tmp = _stmt.getText(_cursorIndexOfTags);
                         }
                         _tmpTags = TagConverter.fromString(_tmp);
                     }
@@ -3266,19 +3268,19 @@ public final class NoteDaoImpl extends NoteDao2 {
                     if (_cursorIndexOfState == -1 || _stmt.isNull(_cursorIndexOfState)) {
                         _tmpState = null;
                     } else {
-                        _tmpState = _stmt.k3(_cursorIndexOfState);
+                        _tmpState = _stmt.getText(_cursorIndexOfState);
                     }
                     final String _tmpPriority;
                     if (_cursorIndexOfPriority == -1 || _stmt.isNull(_cursorIndexOfPriority)) {
                         _tmpPriority = null;
                     } else {
-                        _tmpPriority = _stmt.k3(_cursorIndexOfPriority);
+                        _tmpPriority = _stmt.getText(_cursorIndexOfPriority);
                     }
                     final String _tmpContent;
                     if (_cursorIndexOfContent == -1 || _stmt.isNull(_cursorIndexOfContent)) {
                         _tmpContent = null;
                     } else {
-                        _tmpContent = _stmt.k3(_cursorIndexOfContent);
+                        _tmpContent = _stmt.getText(_cursorIndexOfContent);
                     }
                     final int _tmpContentLineCount;
                     if (_cursorIndexOfContentLineCount == -1) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.weldatro.android.db.TestDatabase;
 import com.weldatro.android.db.WeldatroDatabase;
@@ -111,7 +112,7 @@ public class NoteDaoImplTest {
 
     @Test
     public void rawQueryAndItsFlowMapOnlyTheColumnsSelected() {
-        i6.g_2 query = new i6.g_2(new SimpleSQLiteQuery("SELECT id, title, level FROM notes WHERE title = ?", new Object[] {"B"}));
+        SupportSQLiteQuery query = new SimpleSQLiteQuery("SELECT id, title, level FROM notes WHERE title = ?", new Object[] {"B"});
         List<?> found = notes.queryNotes(query);
         assertEquals(1, found.size());
         ListItem b = (ListItem) found.get(0);
