@@ -1,8 +1,7 @@
 package com.weldatro.android.db;
 
 import androidx.room.InvalidationTracker;
-
-import c6.p_2;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -258,371 +257,371 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         c6.a_2.a(db);
       }
 
-      // Compares each table's expected columns, foreign keys and indices with what p_2.a returns
-      // for the same table name, in the order written here. The first mismatch ends the check with
-      // a false result whose text names the table, its entity class, and the expected and found
-      // descriptions. Later tables are not examined.
+      // Compares each table's expected columns, foreign keys and indices with what TableInfo.read
+      // returns for the same table name, in the order written here. The first mismatch ends the
+      // check with a false result whose text names the table, its entity class, and the expected
+      // and found descriptions. Later tables are not examined.
       @Override
       public x5.c0_2.a_2 j(final h6.b_2 db) {
         // The capacity argument only sizes the map. It equals the column count here (17), and a
         // wrong number would not change the result.
-        final HashMap<String, p_2.a_2> _columnsBooks = new HashMap<String, p_2.a_2>(17);
+        final HashMap<String, TableInfo.Column> _columnsBooks = new HashMap<String, TableInfo.Column>(17);
         // These arguments mirror the CREATE statement in a(). The boolean is true exactly for NOT
         // NULL columns (title is false, is_dummy is true). The number is the column's place in the
         // primary key: 1 for id, 0 for every other column. Changing a column in only one of the
         // two places makes this comparison differ.
-        _columnsBooks.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsBooks.put("name", new p_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsBooks.put("title", new p_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("mtime", new p_2.a_2("mtime", "INTEGER", false, 0, null, 1));
-        _columnsBooks.put("is_dummy", new p_2.a_2("is_dummy", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("is_deleted", new p_2.a_2("is_deleted", "INTEGER", false, 0, null, 1));
-        _columnsBooks.put("preface", new p_2.a_2("preface", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("filetags", new p_2.a_2("filetags", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("is_indented", new p_2.a_2("is_indented", "INTEGER", false, 0, null, 1));
-        _columnsBooks.put("used_encoding", new p_2.a_2("used_encoding", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("detected_encoding", new p_2.a_2("detected_encoding", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("selected_encoding", new p_2.a_2("selected_encoding", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("sync_status", new p_2.a_2("sync_status", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("is_modified", new p_2.a_2("is_modified", "INTEGER", true, 0, null, 1));
-        _columnsBooks.put("last_action_type", new p_2.a_2("last_action_type", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("last_action_message", new p_2.a_2("last_action_message", "TEXT", false, 0, null, 1));
-        _columnsBooks.put("last_action_timestamp", new p_2.a_2("last_action_timestamp", "INTEGER", false, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysBooks = new HashSet<p_2.c_2>(0);
-        final HashSet<p_2.d_2> _indicesBooks = new HashSet<p_2.d_2>(1);
+        _columnsBooks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsBooks.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsBooks.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("mtime", new TableInfo.Column("mtime", "INTEGER", false, 0, null, 1));
+        _columnsBooks.put("is_dummy", new TableInfo.Column("is_dummy", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", false, 0, null, 1));
+        _columnsBooks.put("preface", new TableInfo.Column("preface", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("filetags", new TableInfo.Column("filetags", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("is_indented", new TableInfo.Column("is_indented", "INTEGER", false, 0, null, 1));
+        _columnsBooks.put("used_encoding", new TableInfo.Column("used_encoding", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("detected_encoding", new TableInfo.Column("detected_encoding", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("selected_encoding", new TableInfo.Column("selected_encoding", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("sync_status", new TableInfo.Column("sync_status", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("is_modified", new TableInfo.Column("is_modified", "INTEGER", true, 0, null, 1));
+        _columnsBooks.put("last_action_type", new TableInfo.Column("last_action_type", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("last_action_message", new TableInfo.Column("last_action_message", "TEXT", false, 0, null, 1));
+        _columnsBooks.put("last_action_timestamp", new TableInfo.Column("last_action_timestamp", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBooks = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBooks = new HashSet<TableInfo.Index>(1);
         // The index name, unique flag and column list mirror the CREATE UNIQUE INDEX in a(), with
         // one "ASC" per column.
-        _indicesBooks.add(new p_2.d_2("index_books_name", true, Arrays.asList("name"), Arrays.asList("ASC")));
-        final p_2 _infoBooks = new p_2("books", _columnsBooks, _foreignKeysBooks, _indicesBooks);
-        final p_2 _existingBooks = p_2.a(db, "books");
+        _indicesBooks.add(new TableInfo.Index("index_books_name", true, Arrays.asList("name"), Arrays.asList("ASC")));
+        final TableInfo _infoBooks = new TableInfo("books", _columnsBooks, _foreignKeysBooks, _indicesBooks);
+        final TableInfo _existingBooks = TableInfo.read(db, "books");
         if (!_infoBooks.equals(_existingBooks)) {
           return new x5.c0_2.a_2(false, "books(com.weldatro.android.db.entity.Book).\n"
                   + " Expected:\n" + _infoBooks + "\n"
                   + " Found:\n" + _existingBooks);
         }
-        final HashMap<String, p_2.a_2> _columnsBookLinks = new HashMap<String, p_2.a_2>(2);
-        _columnsBookLinks.put("book_id", new p_2.a_2("book_id", "INTEGER", true, 1, null, 1));
-        _columnsBookLinks.put("repo_id", new p_2.a_2("repo_id", "INTEGER", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysBookLinks = new HashSet<p_2.c_2>(2);
+        final HashMap<String, TableInfo.Column> _columnsBookLinks = new HashMap<String, TableInfo.Column>(2);
+        _columnsBookLinks.put("book_id", new TableInfo.Column("book_id", "INTEGER", true, 1, null, 1));
+        _columnsBookLinks.put("repo_id", new TableInfo.Column("repo_id", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookLinks = new HashSet<TableInfo.ForeignKey>(2);
         // The two action strings come in delete, update order. That is the reverse of the ON
         // UPDATE ... ON DELETE order written in a().
-        _foreignKeysBookLinks.add(new p_2.c_2("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
-        _foreignKeysBookLinks.add(new p_2.c_2("repos", "CASCADE", "NO ACTION", Arrays.asList("repo_id"), Arrays.asList("id")));
-        final HashSet<p_2.d_2> _indicesBookLinks = new HashSet<p_2.d_2>(1);
-        _indicesBookLinks.add(new p_2.d_2("index_book_links_repo_id", false, Arrays.asList("repo_id"), Arrays.asList("ASC")));
-        final p_2 _infoBookLinks = new p_2("book_links", _columnsBookLinks, _foreignKeysBookLinks, _indicesBookLinks);
-        final p_2 _existingBookLinks = p_2.a(db, "book_links");
+        _foreignKeysBookLinks.add(new TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
+        _foreignKeysBookLinks.add(new TableInfo.ForeignKey("repos", "CASCADE", "NO ACTION", Arrays.asList("repo_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesBookLinks = new HashSet<TableInfo.Index>(1);
+        _indicesBookLinks.add(new TableInfo.Index("index_book_links_repo_id", false, Arrays.asList("repo_id"), Arrays.asList("ASC")));
+        final TableInfo _infoBookLinks = new TableInfo("book_links", _columnsBookLinks, _foreignKeysBookLinks, _indicesBookLinks);
+        final TableInfo _existingBookLinks = TableInfo.read(db, "book_links");
         if (!_infoBookLinks.equals(_existingBookLinks)) {
           return new x5.c0_2.a_2(false, "book_links(com.weldatro.android.db.entity.BookLink).\n"
                   + " Expected:\n" + _infoBookLinks + "\n"
                   + " Found:\n" + _existingBookLinks);
         }
-        final HashMap<String, p_2.a_2> _columnsBookProperties = new HashMap<String, p_2.a_2>(3);
-        _columnsBookProperties.put("book_id", new p_2.a_2("book_id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsBookProperties = new HashMap<String, TableInfo.Column>(3);
+        _columnsBookProperties.put("book_id", new TableInfo.Column("book_id", "INTEGER", true, 1, null, 1));
         // name is 2 because PRIMARY KEY(book_id, name) lists it second; value is outside the key
         // and gets 0.
-        _columnsBookProperties.put("name", new p_2.a_2("name", "TEXT", true, 2, null, 1));
-        _columnsBookProperties.put("value", new p_2.a_2("value", "TEXT", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysBookProperties = new HashSet<p_2.c_2>(1);
-        _foreignKeysBookProperties.add(new p_2.c_2("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
-        final HashSet<p_2.d_2> _indicesBookProperties = new HashSet<p_2.d_2>(3);
-        _indicesBookProperties.add(new p_2.d_2("index_book_properties_book_id", false, Arrays.asList("book_id"), Arrays.asList("ASC")));
-        _indicesBookProperties.add(new p_2.d_2("index_book_properties_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        _indicesBookProperties.add(new p_2.d_2("index_book_properties_value", false, Arrays.asList("value"), Arrays.asList("ASC")));
-        final p_2 _infoBookProperties = new p_2("book_properties", _columnsBookProperties, _foreignKeysBookProperties, _indicesBookProperties);
-        final p_2 _existingBookProperties = p_2.a(db, "book_properties");
+        _columnsBookProperties.put("name", new TableInfo.Column("name", "TEXT", true, 2, null, 1));
+        _columnsBookProperties.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookProperties = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysBookProperties.add(new TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesBookProperties = new HashSet<TableInfo.Index>(3);
+        _indicesBookProperties.add(new TableInfo.Index("index_book_properties_book_id", false, Arrays.asList("book_id"), Arrays.asList("ASC")));
+        _indicesBookProperties.add(new TableInfo.Index("index_book_properties_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        _indicesBookProperties.add(new TableInfo.Index("index_book_properties_value", false, Arrays.asList("value"), Arrays.asList("ASC")));
+        final TableInfo _infoBookProperties = new TableInfo("book_properties", _columnsBookProperties, _foreignKeysBookProperties, _indicesBookProperties);
+        final TableInfo _existingBookProperties = TableInfo.read(db, "book_properties");
         if (!_infoBookProperties.equals(_existingBookProperties)) {
           return new x5.c0_2.a_2(false, "book_properties(com.weldatro.android.db.entity.BookProperty).\n"
                   + " Expected:\n" + _infoBookProperties + "\n"
                   + " Found:\n" + _existingBookProperties);
         }
-        final HashMap<String, p_2.a_2> _columnsBookSyncs = new HashMap<String, p_2.a_2>(2);
-        _columnsBookSyncs.put("book_id", new p_2.a_2("book_id", "INTEGER", true, 1, null, 1));
-        _columnsBookSyncs.put("versioned_rook_id", new p_2.a_2("versioned_rook_id", "INTEGER", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysBookSyncs = new HashSet<p_2.c_2>(2);
-        _foreignKeysBookSyncs.add(new p_2.c_2("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
-        _foreignKeysBookSyncs.add(new p_2.c_2("versioned_rooks", "CASCADE", "NO ACTION", Arrays.asList("versioned_rook_id"), Arrays.asList("id")));
-        final HashSet<p_2.d_2> _indicesBookSyncs = new HashSet<p_2.d_2>(1);
-        _indicesBookSyncs.add(new p_2.d_2("index_book_syncs_versioned_rook_id", false, Arrays.asList("versioned_rook_id"), Arrays.asList("ASC")));
-        final p_2 _infoBookSyncs = new p_2("book_syncs", _columnsBookSyncs, _foreignKeysBookSyncs, _indicesBookSyncs);
-        final p_2 _existingBookSyncs = p_2.a(db, "book_syncs");
+        final HashMap<String, TableInfo.Column> _columnsBookSyncs = new HashMap<String, TableInfo.Column>(2);
+        _columnsBookSyncs.put("book_id", new TableInfo.Column("book_id", "INTEGER", true, 1, null, 1));
+        _columnsBookSyncs.put("versioned_rook_id", new TableInfo.Column("versioned_rook_id", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookSyncs = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysBookSyncs.add(new TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
+        _foreignKeysBookSyncs.add(new TableInfo.ForeignKey("versioned_rooks", "CASCADE", "NO ACTION", Arrays.asList("versioned_rook_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesBookSyncs = new HashSet<TableInfo.Index>(1);
+        _indicesBookSyncs.add(new TableInfo.Index("index_book_syncs_versioned_rook_id", false, Arrays.asList("versioned_rook_id"), Arrays.asList("ASC")));
+        final TableInfo _infoBookSyncs = new TableInfo("book_syncs", _columnsBookSyncs, _foreignKeysBookSyncs, _indicesBookSyncs);
+        final TableInfo _existingBookSyncs = TableInfo.read(db, "book_syncs");
         if (!_infoBookSyncs.equals(_existingBookSyncs)) {
           return new x5.c0_2.a_2(false, "book_syncs(com.weldatro.android.db.entity.BookSync).\n"
                   + " Expected:\n" + _infoBookSyncs + "\n"
                   + " Found:\n" + _existingBookSyncs);
         }
-        final HashMap<String, p_2.a_2> _columnsDbRepoBooks = new HashMap<String, p_2.a_2>(7);
-        _columnsDbRepoBooks.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsDbRepoBooks.put("repo_url", new p_2.a_2("repo_url", "TEXT", true, 0, null, 1));
-        _columnsDbRepoBooks.put("url", new p_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsDbRepoBooks.put("revision", new p_2.a_2("revision", "TEXT", true, 0, null, 1));
-        _columnsDbRepoBooks.put("mtime", new p_2.a_2("mtime", "INTEGER", true, 0, null, 1));
-        _columnsDbRepoBooks.put("content", new p_2.a_2("content", "TEXT", true, 0, null, 1));
-        _columnsDbRepoBooks.put("created_at", new p_2.a_2("created_at", "INTEGER", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysDbRepoBooks = new HashSet<p_2.c_2>(0);
-        final HashSet<p_2.d_2> _indicesDbRepoBooks = new HashSet<p_2.d_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsDbRepoBooks = new HashMap<String, TableInfo.Column>(7);
+        _columnsDbRepoBooks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDbRepoBooks.put("repo_url", new TableInfo.Column("repo_url", "TEXT", true, 0, null, 1));
+        _columnsDbRepoBooks.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsDbRepoBooks.put("revision", new TableInfo.Column("revision", "TEXT", true, 0, null, 1));
+        _columnsDbRepoBooks.put("mtime", new TableInfo.Column("mtime", "INTEGER", true, 0, null, 1));
+        _columnsDbRepoBooks.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsDbRepoBooks.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDbRepoBooks = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDbRepoBooks = new HashSet<TableInfo.Index>(1);
         // Both column names and both "ASC" entries follow the order of the unique index in a():
         // repo_url first, then url.
-        _indicesDbRepoBooks.add(new p_2.d_2("index_db_repo_books_repo_url_url", true, Arrays.asList("repo_url", "url"), Arrays.asList("ASC", "ASC")));
-        final p_2 _infoDbRepoBooks = new p_2("db_repo_books", _columnsDbRepoBooks, _foreignKeysDbRepoBooks, _indicesDbRepoBooks);
-        final p_2 _existingDbRepoBooks = p_2.a(db, "db_repo_books");
+        _indicesDbRepoBooks.add(new TableInfo.Index("index_db_repo_books_repo_url_url", true, Arrays.asList("repo_url", "url"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoDbRepoBooks = new TableInfo("db_repo_books", _columnsDbRepoBooks, _foreignKeysDbRepoBooks, _indicesDbRepoBooks);
+        final TableInfo _existingDbRepoBooks = TableInfo.read(db, "db_repo_books");
         if (!_infoDbRepoBooks.equals(_existingDbRepoBooks)) {
           return new x5.c0_2.a_2(false, "db_repo_books(com.weldatro.android.db.entity.DbRepoBook).\n"
                   + " Expected:\n" + _infoDbRepoBooks + "\n"
                   + " Found:\n" + _existingDbRepoBooks);
         }
-        final HashMap<String, p_2.a_2> _columnsNotes = new HashMap<String, p_2.a_2>(21);
-        _columnsNotes.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsNotes.put("is_cut", new p_2.a_2("is_cut", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("created_at", new p_2.a_2("created_at", "INTEGER", false, 0, null, 1));
-        _columnsNotes.put("title", new p_2.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsNotes.put("tags", new p_2.a_2("tags", "TEXT", false, 0, null, 1));
-        _columnsNotes.put("state", new p_2.a_2("state", "TEXT", false, 0, null, 1));
-        _columnsNotes.put("priority", new p_2.a_2("priority", "TEXT", false, 0, null, 1));
-        _columnsNotes.put("content", new p_2.a_2("content", "TEXT", false, 0, null, 1));
-        _columnsNotes.put("content_line_count", new p_2.a_2("content_line_count", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("scheduled_range_id", new p_2.a_2("scheduled_range_id", "INTEGER", false, 0, null, 1));
-        _columnsNotes.put("deadline_range_id", new p_2.a_2("deadline_range_id", "INTEGER", false, 0, null, 1));
-        _columnsNotes.put("closed_range_id", new p_2.a_2("closed_range_id", "INTEGER", false, 0, null, 1));
-        _columnsNotes.put("clock_range_id", new p_2.a_2("clock_range_id", "INTEGER", false, 0, null, 1));
-        _columnsNotes.put("book_id", new p_2.a_2("book_id", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("lft", new p_2.a_2("lft", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("rgt", new p_2.a_2("rgt", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("level", new p_2.a_2("level", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("parent_id", new p_2.a_2("parent_id", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("folded_under_id", new p_2.a_2("folded_under_id", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("is_folded", new p_2.a_2("is_folded", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("descendants_count", new p_2.a_2("descendants_count", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsNotes = new HashMap<String, TableInfo.Column>(21);
+        _columnsNotes.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsNotes.put("is_cut", new TableInfo.Column("is_cut", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("created_at", new TableInfo.Column("created_at", "INTEGER", false, 0, null, 1));
+        _columnsNotes.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsNotes.put("tags", new TableInfo.Column("tags", "TEXT", false, 0, null, 1));
+        _columnsNotes.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsNotes.put("priority", new TableInfo.Column("priority", "TEXT", false, 0, null, 1));
+        _columnsNotes.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        _columnsNotes.put("content_line_count", new TableInfo.Column("content_line_count", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("scheduled_range_id", new TableInfo.Column("scheduled_range_id", "INTEGER", false, 0, null, 1));
+        _columnsNotes.put("deadline_range_id", new TableInfo.Column("deadline_range_id", "INTEGER", false, 0, null, 1));
+        _columnsNotes.put("closed_range_id", new TableInfo.Column("closed_range_id", "INTEGER", false, 0, null, 1));
+        _columnsNotes.put("clock_range_id", new TableInfo.Column("clock_range_id", "INTEGER", false, 0, null, 1));
+        _columnsNotes.put("book_id", new TableInfo.Column("book_id", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("lft", new TableInfo.Column("lft", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("rgt", new TableInfo.Column("rgt", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("parent_id", new TableInfo.Column("parent_id", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("folded_under_id", new TableInfo.Column("folded_under_id", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("is_folded", new TableInfo.Column("is_folded", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("descendants_count", new TableInfo.Column("descendants_count", "INTEGER", true, 0, null, 1));
         // Four keys: book_id plus three range columns. clock_range_id has none here, matching a().
-        final HashSet<p_2.c_2> _foreignKeysNotes = new HashSet<p_2.c_2>(4);
-        _foreignKeysNotes.add(new p_2.c_2("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
-        _foreignKeysNotes.add(new p_2.c_2("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("scheduled_range_id"), Arrays.asList("id")));
-        _foreignKeysNotes.add(new p_2.c_2("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("deadline_range_id"), Arrays.asList("id")));
-        _foreignKeysNotes.add(new p_2.c_2("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("closed_range_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotes = new HashSet<TableInfo.ForeignKey>(4);
+        _foreignKeysNotes.add(new TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
+        _foreignKeysNotes.add(new TableInfo.ForeignKey("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("scheduled_range_id"), Arrays.asList("id")));
+        _foreignKeysNotes.add(new TableInfo.ForeignKey("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("deadline_range_id"), Arrays.asList("id")));
+        _foreignKeysNotes.add(new TableInfo.ForeignKey("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("closed_range_id"), Arrays.asList("id")));
         // 14 entries, one per CREATE INDEX on notes in a().
-        final HashSet<p_2.d_2> _indicesNotes = new HashSet<p_2.d_2>(14);
-        _indicesNotes.add(new p_2.d_2("index_notes_title", false, Arrays.asList("title"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_tags", false, Arrays.asList("tags"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_content", false, Arrays.asList("content"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_book_id", false, Arrays.asList("book_id"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_is_cut", false, Arrays.asList("is_cut"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_lft", false, Arrays.asList("lft"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_rgt", false, Arrays.asList("rgt"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_is_folded", false, Arrays.asList("is_folded"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_folded_under_id", false, Arrays.asList("folded_under_id"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_parent_id", false, Arrays.asList("parent_id"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_descendants_count", false, Arrays.asList("descendants_count"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_scheduled_range_id", false, Arrays.asList("scheduled_range_id"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_deadline_range_id", false, Arrays.asList("deadline_range_id"), Arrays.asList("ASC")));
-        _indicesNotes.add(new p_2.d_2("index_notes_closed_range_id", false, Arrays.asList("closed_range_id"), Arrays.asList("ASC")));
-        final p_2 _infoNotes = new p_2("notes", _columnsNotes, _foreignKeysNotes, _indicesNotes);
-        final p_2 _existingNotes = p_2.a(db, "notes");
+        final HashSet<TableInfo.Index> _indicesNotes = new HashSet<TableInfo.Index>(14);
+        _indicesNotes.add(new TableInfo.Index("index_notes_title", false, Arrays.asList("title"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_tags", false, Arrays.asList("tags"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_content", false, Arrays.asList("content"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_book_id", false, Arrays.asList("book_id"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_is_cut", false, Arrays.asList("is_cut"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_lft", false, Arrays.asList("lft"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_rgt", false, Arrays.asList("rgt"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_is_folded", false, Arrays.asList("is_folded"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_folded_under_id", false, Arrays.asList("folded_under_id"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_parent_id", false, Arrays.asList("parent_id"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_descendants_count", false, Arrays.asList("descendants_count"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_scheduled_range_id", false, Arrays.asList("scheduled_range_id"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_deadline_range_id", false, Arrays.asList("deadline_range_id"), Arrays.asList("ASC")));
+        _indicesNotes.add(new TableInfo.Index("index_notes_closed_range_id", false, Arrays.asList("closed_range_id"), Arrays.asList("ASC")));
+        final TableInfo _infoNotes = new TableInfo("notes", _columnsNotes, _foreignKeysNotes, _indicesNotes);
+        final TableInfo _existingNotes = TableInfo.read(db, "notes");
         if (!_infoNotes.equals(_existingNotes)) {
           return new x5.c0_2.a_2(false, "notes(com.weldatro.android.db.entity.Note).\n"
                   + " Expected:\n" + _infoNotes + "\n"
                   + " Found:\n" + _existingNotes);
         }
-        final HashMap<String, p_2.a_2> _columnsNoteAncestors = new HashMap<String, p_2.a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsNoteAncestors = new HashMap<String, TableInfo.Column>(3);
         // note_id gets 2 and book_id gets 1 even though note_id is declared first. Positions
         // follow PRIMARY KEY(book_id, note_id, ancestor_note_id), not column order.
-        _columnsNoteAncestors.put("note_id", new p_2.a_2("note_id", "INTEGER", true, 2, null, 1));
-        _columnsNoteAncestors.put("book_id", new p_2.a_2("book_id", "INTEGER", true, 1, null, 1));
-        _columnsNoteAncestors.put("ancestor_note_id", new p_2.a_2("ancestor_note_id", "INTEGER", true, 3, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysNoteAncestors = new HashSet<p_2.c_2>(3);
-        _foreignKeysNoteAncestors.add(new p_2.c_2("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
-        _foreignKeysNoteAncestors.add(new p_2.c_2("notes", "CASCADE", "NO ACTION", Arrays.asList("note_id"), Arrays.asList("id")));
-        _foreignKeysNoteAncestors.add(new p_2.c_2("notes", "CASCADE", "NO ACTION", Arrays.asList("ancestor_note_id"), Arrays.asList("id")));
-        final HashSet<p_2.d_2> _indicesNoteAncestors = new HashSet<p_2.d_2>(3);
-        _indicesNoteAncestors.add(new p_2.d_2("index_note_ancestors_book_id", false, Arrays.asList("book_id"), Arrays.asList("ASC")));
-        _indicesNoteAncestors.add(new p_2.d_2("index_note_ancestors_note_id", false, Arrays.asList("note_id"), Arrays.asList("ASC")));
-        _indicesNoteAncestors.add(new p_2.d_2("index_note_ancestors_ancestor_note_id", false, Arrays.asList("ancestor_note_id"), Arrays.asList("ASC")));
-        final p_2 _infoNoteAncestors = new p_2("note_ancestors", _columnsNoteAncestors, _foreignKeysNoteAncestors, _indicesNoteAncestors);
-        final p_2 _existingNoteAncestors = p_2.a(db, "note_ancestors");
+        _columnsNoteAncestors.put("note_id", new TableInfo.Column("note_id", "INTEGER", true, 2, null, 1));
+        _columnsNoteAncestors.put("book_id", new TableInfo.Column("book_id", "INTEGER", true, 1, null, 1));
+        _columnsNoteAncestors.put("ancestor_note_id", new TableInfo.Column("ancestor_note_id", "INTEGER", true, 3, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNoteAncestors = new HashSet<TableInfo.ForeignKey>(3);
+        _foreignKeysNoteAncestors.add(new TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
+        _foreignKeysNoteAncestors.add(new TableInfo.ForeignKey("notes", "CASCADE", "NO ACTION", Arrays.asList("note_id"), Arrays.asList("id")));
+        _foreignKeysNoteAncestors.add(new TableInfo.ForeignKey("notes", "CASCADE", "NO ACTION", Arrays.asList("ancestor_note_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesNoteAncestors = new HashSet<TableInfo.Index>(3);
+        _indicesNoteAncestors.add(new TableInfo.Index("index_note_ancestors_book_id", false, Arrays.asList("book_id"), Arrays.asList("ASC")));
+        _indicesNoteAncestors.add(new TableInfo.Index("index_note_ancestors_note_id", false, Arrays.asList("note_id"), Arrays.asList("ASC")));
+        _indicesNoteAncestors.add(new TableInfo.Index("index_note_ancestors_ancestor_note_id", false, Arrays.asList("ancestor_note_id"), Arrays.asList("ASC")));
+        final TableInfo _infoNoteAncestors = new TableInfo("note_ancestors", _columnsNoteAncestors, _foreignKeysNoteAncestors, _indicesNoteAncestors);
+        final TableInfo _existingNoteAncestors = TableInfo.read(db, "note_ancestors");
         if (!_infoNoteAncestors.equals(_existingNoteAncestors)) {
           return new x5.c0_2.a_2(false, "note_ancestors(com.weldatro.android.db.entity.NoteAncestor).\n"
                   + " Expected:\n" + _infoNoteAncestors + "\n"
                   + " Found:\n" + _existingNoteAncestors);
         }
-        final HashMap<String, p_2.a_2> _columnsNoteProperties = new HashMap<String, p_2.a_2>(4);
-        _columnsNoteProperties.put("note_id", new p_2.a_2("note_id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsNoteProperties = new HashMap<String, TableInfo.Column>(4);
+        _columnsNoteProperties.put("note_id", new TableInfo.Column("note_id", "INTEGER", true, 1, null, 1));
         // position is second in PRIMARY KEY(note_id, position), so it gets 2.
-        _columnsNoteProperties.put("position", new p_2.a_2("position", "INTEGER", true, 2, null, 1));
-        _columnsNoteProperties.put("name", new p_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsNoteProperties.put("value", new p_2.a_2("value", "TEXT", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysNoteProperties = new HashSet<p_2.c_2>(1);
-        _foreignKeysNoteProperties.add(new p_2.c_2("notes", "CASCADE", "NO ACTION", Arrays.asList("note_id"), Arrays.asList("id")));
-        final HashSet<p_2.d_2> _indicesNoteProperties = new HashSet<p_2.d_2>(4);
-        _indicesNoteProperties.add(new p_2.d_2("index_note_properties_note_id", false, Arrays.asList("note_id"), Arrays.asList("ASC")));
-        _indicesNoteProperties.add(new p_2.d_2("index_note_properties_position", false, Arrays.asList("position"), Arrays.asList("ASC")));
-        _indicesNoteProperties.add(new p_2.d_2("index_note_properties_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        _indicesNoteProperties.add(new p_2.d_2("index_note_properties_value", false, Arrays.asList("value"), Arrays.asList("ASC")));
-        final p_2 _infoNoteProperties = new p_2("note_properties", _columnsNoteProperties, _foreignKeysNoteProperties, _indicesNoteProperties);
-        final p_2 _existingNoteProperties = p_2.a(db, "note_properties");
+        _columnsNoteProperties.put("position", new TableInfo.Column("position", "INTEGER", true, 2, null, 1));
+        _columnsNoteProperties.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsNoteProperties.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNoteProperties = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysNoteProperties.add(new TableInfo.ForeignKey("notes", "CASCADE", "NO ACTION", Arrays.asList("note_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesNoteProperties = new HashSet<TableInfo.Index>(4);
+        _indicesNoteProperties.add(new TableInfo.Index("index_note_properties_note_id", false, Arrays.asList("note_id"), Arrays.asList("ASC")));
+        _indicesNoteProperties.add(new TableInfo.Index("index_note_properties_position", false, Arrays.asList("position"), Arrays.asList("ASC")));
+        _indicesNoteProperties.add(new TableInfo.Index("index_note_properties_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        _indicesNoteProperties.add(new TableInfo.Index("index_note_properties_value", false, Arrays.asList("value"), Arrays.asList("ASC")));
+        final TableInfo _infoNoteProperties = new TableInfo("note_properties", _columnsNoteProperties, _foreignKeysNoteProperties, _indicesNoteProperties);
+        final TableInfo _existingNoteProperties = TableInfo.read(db, "note_properties");
         if (!_infoNoteProperties.equals(_existingNoteProperties)) {
           return new x5.c0_2.a_2(false, "note_properties(com.weldatro.android.db.entity.NoteProperty).\n"
                   + " Expected:\n" + _infoNoteProperties + "\n"
                   + " Found:\n" + _existingNoteProperties);
         }
-        final HashMap<String, p_2.a_2> _columnsNoteEvents = new HashMap<String, p_2.a_2>(2);
-        _columnsNoteEvents.put("note_id", new p_2.a_2("note_id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsNoteEvents = new HashMap<String, TableInfo.Column>(2);
+        _columnsNoteEvents.put("note_id", new TableInfo.Column("note_id", "INTEGER", true, 1, null, 1));
         // org_range_id is second in PRIMARY KEY(note_id, org_range_id), so it gets 2.
-        _columnsNoteEvents.put("org_range_id", new p_2.a_2("org_range_id", "INTEGER", true, 2, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysNoteEvents = new HashSet<p_2.c_2>(2);
-        _foreignKeysNoteEvents.add(new p_2.c_2("notes", "CASCADE", "NO ACTION", Arrays.asList("note_id"), Arrays.asList("id")));
-        _foreignKeysNoteEvents.add(new p_2.c_2("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("org_range_id"), Arrays.asList("id")));
-        final HashSet<p_2.d_2> _indicesNoteEvents = new HashSet<p_2.d_2>(2);
-        _indicesNoteEvents.add(new p_2.d_2("index_note_events_note_id", false, Arrays.asList("note_id"), Arrays.asList("ASC")));
-        _indicesNoteEvents.add(new p_2.d_2("index_note_events_org_range_id", false, Arrays.asList("org_range_id"), Arrays.asList("ASC")));
-        final p_2 _infoNoteEvents = new p_2("note_events", _columnsNoteEvents, _foreignKeysNoteEvents, _indicesNoteEvents);
-        final p_2 _existingNoteEvents = p_2.a(db, "note_events");
+        _columnsNoteEvents.put("org_range_id", new TableInfo.Column("org_range_id", "INTEGER", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNoteEvents = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysNoteEvents.add(new TableInfo.ForeignKey("notes", "CASCADE", "NO ACTION", Arrays.asList("note_id"), Arrays.asList("id")));
+        _foreignKeysNoteEvents.add(new TableInfo.ForeignKey("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("org_range_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesNoteEvents = new HashSet<TableInfo.Index>(2);
+        _indicesNoteEvents.add(new TableInfo.Index("index_note_events_note_id", false, Arrays.asList("note_id"), Arrays.asList("ASC")));
+        _indicesNoteEvents.add(new TableInfo.Index("index_note_events_org_range_id", false, Arrays.asList("org_range_id"), Arrays.asList("ASC")));
+        final TableInfo _infoNoteEvents = new TableInfo("note_events", _columnsNoteEvents, _foreignKeysNoteEvents, _indicesNoteEvents);
+        final TableInfo _existingNoteEvents = TableInfo.read(db, "note_events");
         if (!_infoNoteEvents.equals(_existingNoteEvents)) {
           return new x5.c0_2.a_2(false, "note_events(com.weldatro.android.db.entity.NoteEvent).\n"
                   + " Expected:\n" + _infoNoteEvents + "\n"
                   + " Found:\n" + _existingNoteEvents);
         }
-        final HashMap<String, p_2.a_2> _columnsOrgRanges = new HashMap<String, p_2.a_2>(5);
-        _columnsOrgRanges.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsOrgRanges.put("string", new p_2.a_2("string", "TEXT", true, 0, null, 1));
-        _columnsOrgRanges.put("start_timestamp_id", new p_2.a_2("start_timestamp_id", "INTEGER", true, 0, null, 1));
-        _columnsOrgRanges.put("end_timestamp_id", new p_2.a_2("end_timestamp_id", "INTEGER", false, 0, null, 1));
-        _columnsOrgRanges.put("difference", new p_2.a_2("difference", "INTEGER", false, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysOrgRanges = new HashSet<p_2.c_2>(2);
-        _foreignKeysOrgRanges.add(new p_2.c_2("org_timestamps", "CASCADE", "NO ACTION", Arrays.asList("start_timestamp_id"), Arrays.asList("id")));
-        _foreignKeysOrgRanges.add(new p_2.c_2("org_timestamps", "CASCADE", "NO ACTION", Arrays.asList("end_timestamp_id"), Arrays.asList("id")));
-        final HashSet<p_2.d_2> _indicesOrgRanges = new HashSet<p_2.d_2>(3);
-        _indicesOrgRanges.add(new p_2.d_2("index_org_ranges_string", true, Arrays.asList("string"), Arrays.asList("ASC")));
-        _indicesOrgRanges.add(new p_2.d_2("index_org_ranges_start_timestamp_id", false, Arrays.asList("start_timestamp_id"), Arrays.asList("ASC")));
-        _indicesOrgRanges.add(new p_2.d_2("index_org_ranges_end_timestamp_id", false, Arrays.asList("end_timestamp_id"), Arrays.asList("ASC")));
-        final p_2 _infoOrgRanges = new p_2("org_ranges", _columnsOrgRanges, _foreignKeysOrgRanges, _indicesOrgRanges);
-        final p_2 _existingOrgRanges = p_2.a(db, "org_ranges");
+        final HashMap<String, TableInfo.Column> _columnsOrgRanges = new HashMap<String, TableInfo.Column>(5);
+        _columnsOrgRanges.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsOrgRanges.put("string", new TableInfo.Column("string", "TEXT", true, 0, null, 1));
+        _columnsOrgRanges.put("start_timestamp_id", new TableInfo.Column("start_timestamp_id", "INTEGER", true, 0, null, 1));
+        _columnsOrgRanges.put("end_timestamp_id", new TableInfo.Column("end_timestamp_id", "INTEGER", false, 0, null, 1));
+        _columnsOrgRanges.put("difference", new TableInfo.Column("difference", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOrgRanges = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysOrgRanges.add(new TableInfo.ForeignKey("org_timestamps", "CASCADE", "NO ACTION", Arrays.asList("start_timestamp_id"), Arrays.asList("id")));
+        _foreignKeysOrgRanges.add(new TableInfo.ForeignKey("org_timestamps", "CASCADE", "NO ACTION", Arrays.asList("end_timestamp_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesOrgRanges = new HashSet<TableInfo.Index>(3);
+        _indicesOrgRanges.add(new TableInfo.Index("index_org_ranges_string", true, Arrays.asList("string"), Arrays.asList("ASC")));
+        _indicesOrgRanges.add(new TableInfo.Index("index_org_ranges_start_timestamp_id", false, Arrays.asList("start_timestamp_id"), Arrays.asList("ASC")));
+        _indicesOrgRanges.add(new TableInfo.Index("index_org_ranges_end_timestamp_id", false, Arrays.asList("end_timestamp_id"), Arrays.asList("ASC")));
+        final TableInfo _infoOrgRanges = new TableInfo("org_ranges", _columnsOrgRanges, _foreignKeysOrgRanges, _indicesOrgRanges);
+        final TableInfo _existingOrgRanges = TableInfo.read(db, "org_ranges");
         if (!_infoOrgRanges.equals(_existingOrgRanges)) {
           return new x5.c0_2.a_2(false, "org_ranges(com.weldatro.android.db.entity.OrgRange).\n"
                   + " Expected:\n" + _infoOrgRanges + "\n"
                   + " Found:\n" + _existingOrgRanges);
         }
-        final HashMap<String, p_2.a_2> _columnsOrgTimestamps = new HashMap<String, p_2.a_2>(22);
-        _columnsOrgTimestamps.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsOrgTimestamps.put("string", new p_2.a_2("string", "TEXT", true, 0, null, 1));
-        _columnsOrgTimestamps.put("is_active", new p_2.a_2("is_active", "INTEGER", true, 0, null, 1));
-        _columnsOrgTimestamps.put("year", new p_2.a_2("year", "INTEGER", true, 0, null, 1));
-        _columnsOrgTimestamps.put("month", new p_2.a_2("month", "INTEGER", true, 0, null, 1));
-        _columnsOrgTimestamps.put("day", new p_2.a_2("day", "INTEGER", true, 0, null, 1));
-        _columnsOrgTimestamps.put("hour", new p_2.a_2("hour", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("minute", new p_2.a_2("minute", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("second", new p_2.a_2("second", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("end_hour", new p_2.a_2("end_hour", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("end_minute", new p_2.a_2("end_minute", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("end_second", new p_2.a_2("end_second", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("repeater_type", new p_2.a_2("repeater_type", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("repeater_value", new p_2.a_2("repeater_value", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("repeater_unit", new p_2.a_2("repeater_unit", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("habit_deadline_value", new p_2.a_2("habit_deadline_value", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("habit_deadline_unit", new p_2.a_2("habit_deadline_unit", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("delay_type", new p_2.a_2("delay_type", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("delay_value", new p_2.a_2("delay_value", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("delay_unit", new p_2.a_2("delay_unit", "INTEGER", false, 0, null, 1));
-        _columnsOrgTimestamps.put("timestamp", new p_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsOrgTimestamps.put("end_timestamp", new p_2.a_2("end_timestamp", "INTEGER", false, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysOrgTimestamps = new HashSet<p_2.c_2>(0);
-        final HashSet<p_2.d_2> _indicesOrgTimestamps = new HashSet<p_2.d_2>(3);
-        _indicesOrgTimestamps.add(new p_2.d_2("index_org_timestamps_string", true, Arrays.asList("string"), Arrays.asList("ASC")));
-        _indicesOrgTimestamps.add(new p_2.d_2("index_org_timestamps_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
-        _indicesOrgTimestamps.add(new p_2.d_2("index_org_timestamps_end_timestamp", false, Arrays.asList("end_timestamp"), Arrays.asList("ASC")));
-        final p_2 _infoOrgTimestamps = new p_2("org_timestamps", _columnsOrgTimestamps, _foreignKeysOrgTimestamps, _indicesOrgTimestamps);
-        final p_2 _existingOrgTimestamps = p_2.a(db, "org_timestamps");
+        final HashMap<String, TableInfo.Column> _columnsOrgTimestamps = new HashMap<String, TableInfo.Column>(22);
+        _columnsOrgTimestamps.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsOrgTimestamps.put("string", new TableInfo.Column("string", "TEXT", true, 0, null, 1));
+        _columnsOrgTimestamps.put("is_active", new TableInfo.Column("is_active", "INTEGER", true, 0, null, 1));
+        _columnsOrgTimestamps.put("year", new TableInfo.Column("year", "INTEGER", true, 0, null, 1));
+        _columnsOrgTimestamps.put("month", new TableInfo.Column("month", "INTEGER", true, 0, null, 1));
+        _columnsOrgTimestamps.put("day", new TableInfo.Column("day", "INTEGER", true, 0, null, 1));
+        _columnsOrgTimestamps.put("hour", new TableInfo.Column("hour", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("minute", new TableInfo.Column("minute", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("second", new TableInfo.Column("second", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("end_hour", new TableInfo.Column("end_hour", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("end_minute", new TableInfo.Column("end_minute", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("end_second", new TableInfo.Column("end_second", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("repeater_type", new TableInfo.Column("repeater_type", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("repeater_value", new TableInfo.Column("repeater_value", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("repeater_unit", new TableInfo.Column("repeater_unit", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("habit_deadline_value", new TableInfo.Column("habit_deadline_value", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("habit_deadline_unit", new TableInfo.Column("habit_deadline_unit", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("delay_type", new TableInfo.Column("delay_type", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("delay_value", new TableInfo.Column("delay_value", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("delay_unit", new TableInfo.Column("delay_unit", "INTEGER", false, 0, null, 1));
+        _columnsOrgTimestamps.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsOrgTimestamps.put("end_timestamp", new TableInfo.Column("end_timestamp", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOrgTimestamps = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesOrgTimestamps = new HashSet<TableInfo.Index>(3);
+        _indicesOrgTimestamps.add(new TableInfo.Index("index_org_timestamps_string", true, Arrays.asList("string"), Arrays.asList("ASC")));
+        _indicesOrgTimestamps.add(new TableInfo.Index("index_org_timestamps_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
+        _indicesOrgTimestamps.add(new TableInfo.Index("index_org_timestamps_end_timestamp", false, Arrays.asList("end_timestamp"), Arrays.asList("ASC")));
+        final TableInfo _infoOrgTimestamps = new TableInfo("org_timestamps", _columnsOrgTimestamps, _foreignKeysOrgTimestamps, _indicesOrgTimestamps);
+        final TableInfo _existingOrgTimestamps = TableInfo.read(db, "org_timestamps");
         if (!_infoOrgTimestamps.equals(_existingOrgTimestamps)) {
           return new x5.c0_2.a_2(false, "org_timestamps(com.weldatro.android.db.entity.OrgTimestamp).\n"
                   + " Expected:\n" + _infoOrgTimestamps + "\n"
                   + " Found:\n" + _existingOrgTimestamps);
         }
-        final HashMap<String, p_2.a_2> _columnsRepos = new HashMap<String, p_2.a_2>(3);
-        _columnsRepos.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsRepos.put("type", new p_2.a_2("type", "INTEGER", true, 0, null, 1));
-        _columnsRepos.put("url", new p_2.a_2("url", "TEXT", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysRepos = new HashSet<p_2.c_2>(0);
-        final HashSet<p_2.d_2> _indicesRepos = new HashSet<p_2.d_2>(1);
-        _indicesRepos.add(new p_2.d_2("index_repos_url", true, Arrays.asList("url"), Arrays.asList("ASC")));
-        final p_2 _infoRepos = new p_2("repos", _columnsRepos, _foreignKeysRepos, _indicesRepos);
-        final p_2 _existingRepos = p_2.a(db, "repos");
+        final HashMap<String, TableInfo.Column> _columnsRepos = new HashMap<String, TableInfo.Column>(3);
+        _columnsRepos.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRepos.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsRepos.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRepos = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRepos = new HashSet<TableInfo.Index>(1);
+        _indicesRepos.add(new TableInfo.Index("index_repos_url", true, Arrays.asList("url"), Arrays.asList("ASC")));
+        final TableInfo _infoRepos = new TableInfo("repos", _columnsRepos, _foreignKeysRepos, _indicesRepos);
+        final TableInfo _existingRepos = TableInfo.read(db, "repos");
         if (!_infoRepos.equals(_existingRepos)) {
           return new x5.c0_2.a_2(false, "repos(com.weldatro.android.db.entity.Repo).\n"
                   + " Expected:\n" + _infoRepos + "\n"
                   + " Found:\n" + _existingRepos);
         }
-        final HashMap<String, p_2.a_2> _columnsRooks = new HashMap<String, p_2.a_2>(3);
-        _columnsRooks.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsRooks.put("repo_id", new p_2.a_2("repo_id", "INTEGER", true, 0, null, 1));
-        _columnsRooks.put("rook_url_id", new p_2.a_2("rook_url_id", "INTEGER", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysRooks = new HashSet<p_2.c_2>(2);
-        _foreignKeysRooks.add(new p_2.c_2("repos", "CASCADE", "NO ACTION", Arrays.asList("repo_id"), Arrays.asList("id")));
-        _foreignKeysRooks.add(new p_2.c_2("rook_urls", "CASCADE", "NO ACTION", Arrays.asList("rook_url_id"), Arrays.asList("id")));
-        final HashSet<p_2.d_2> _indicesRooks = new HashSet<p_2.d_2>(2);
+        final HashMap<String, TableInfo.Column> _columnsRooks = new HashMap<String, TableInfo.Column>(3);
+        _columnsRooks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRooks.put("repo_id", new TableInfo.Column("repo_id", "INTEGER", true, 0, null, 1));
+        _columnsRooks.put("rook_url_id", new TableInfo.Column("rook_url_id", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRooks = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysRooks.add(new TableInfo.ForeignKey("repos", "CASCADE", "NO ACTION", Arrays.asList("repo_id"), Arrays.asList("id")));
+        _foreignKeysRooks.add(new TableInfo.ForeignKey("rook_urls", "CASCADE", "NO ACTION", Arrays.asList("rook_url_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesRooks = new HashSet<TableInfo.Index>(2);
         // The unique pair keeps repo_id before rook_url_id, as in a(). The separate rook_url_id
         // index is not unique.
-        _indicesRooks.add(new p_2.d_2("index_rooks_repo_id_rook_url_id", true, Arrays.asList("repo_id", "rook_url_id"), Arrays.asList("ASC", "ASC")));
-        _indicesRooks.add(new p_2.d_2("index_rooks_rook_url_id", false, Arrays.asList("rook_url_id"), Arrays.asList("ASC")));
-        final p_2 _infoRooks = new p_2("rooks", _columnsRooks, _foreignKeysRooks, _indicesRooks);
-        final p_2 _existingRooks = p_2.a(db, "rooks");
+        _indicesRooks.add(new TableInfo.Index("index_rooks_repo_id_rook_url_id", true, Arrays.asList("repo_id", "rook_url_id"), Arrays.asList("ASC", "ASC")));
+        _indicesRooks.add(new TableInfo.Index("index_rooks_rook_url_id", false, Arrays.asList("rook_url_id"), Arrays.asList("ASC")));
+        final TableInfo _infoRooks = new TableInfo("rooks", _columnsRooks, _foreignKeysRooks, _indicesRooks);
+        final TableInfo _existingRooks = TableInfo.read(db, "rooks");
         if (!_infoRooks.equals(_existingRooks)) {
           return new x5.c0_2.a_2(false, "rooks(com.weldatro.android.db.entity.Rook).\n"
                   + " Expected:\n" + _infoRooks + "\n"
                   + " Found:\n" + _existingRooks);
         }
-        final HashMap<String, p_2.a_2> _columnsRookUrls = new HashMap<String, p_2.a_2>(2);
-        _columnsRookUrls.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsRookUrls.put("url", new p_2.a_2("url", "TEXT", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysRookUrls = new HashSet<p_2.c_2>(0);
-        final HashSet<p_2.d_2> _indicesRookUrls = new HashSet<p_2.d_2>(1);
-        _indicesRookUrls.add(new p_2.d_2("index_rook_urls_url", true, Arrays.asList("url"), Arrays.asList("ASC")));
-        final p_2 _infoRookUrls = new p_2("rook_urls", _columnsRookUrls, _foreignKeysRookUrls, _indicesRookUrls);
-        final p_2 _existingRookUrls = p_2.a(db, "rook_urls");
+        final HashMap<String, TableInfo.Column> _columnsRookUrls = new HashMap<String, TableInfo.Column>(2);
+        _columnsRookUrls.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRookUrls.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRookUrls = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRookUrls = new HashSet<TableInfo.Index>(1);
+        _indicesRookUrls.add(new TableInfo.Index("index_rook_urls_url", true, Arrays.asList("url"), Arrays.asList("ASC")));
+        final TableInfo _infoRookUrls = new TableInfo("rook_urls", _columnsRookUrls, _foreignKeysRookUrls, _indicesRookUrls);
+        final TableInfo _existingRookUrls = TableInfo.read(db, "rook_urls");
         if (!_infoRookUrls.equals(_existingRookUrls)) {
           return new x5.c0_2.a_2(false, "rook_urls(com.weldatro.android.db.entity.RookUrl).\n"
                   + " Expected:\n" + _infoRookUrls + "\n"
                   + " Found:\n" + _existingRookUrls);
         }
-        final HashMap<String, p_2.a_2> _columnsSearches = new HashMap<String, p_2.a_2>(4);
-        _columnsSearches.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsSearches.put("name", new p_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsSearches.put("query", new p_2.a_2("query", "TEXT", true, 0, null, 1));
-        _columnsSearches.put("position", new p_2.a_2("position", "INTEGER", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysSearches = new HashSet<p_2.c_2>(0);
+        final HashMap<String, TableInfo.Column> _columnsSearches = new HashMap<String, TableInfo.Column>(4);
+        _columnsSearches.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSearches.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsSearches.put("query", new TableInfo.Column("query", "TEXT", true, 0, null, 1));
+        _columnsSearches.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSearches = new HashSet<TableInfo.ForeignKey>(0);
         // searches has no index in a(), so this set stays empty.
-        final HashSet<p_2.d_2> _indicesSearches = new HashSet<p_2.d_2>(0);
-        final p_2 _infoSearches = new p_2("searches", _columnsSearches, _foreignKeysSearches, _indicesSearches);
-        final p_2 _existingSearches = p_2.a(db, "searches");
+        final HashSet<TableInfo.Index> _indicesSearches = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSearches = new TableInfo("searches", _columnsSearches, _foreignKeysSearches, _indicesSearches);
+        final TableInfo _existingSearches = TableInfo.read(db, "searches");
         if (!_infoSearches.equals(_existingSearches)) {
           return new x5.c0_2.a_2(false, "searches(com.weldatro.android.db.entity.SavedSearch).\n"
                   + " Expected:\n" + _infoSearches + "\n"
                   + " Found:\n" + _existingSearches);
         }
-        final HashMap<String, p_2.a_2> _columnsVersionedRooks = new HashMap<String, p_2.a_2>(4);
-        _columnsVersionedRooks.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsVersionedRooks.put("rook_id", new p_2.a_2("rook_id", "INTEGER", true, 0, null, 1));
-        _columnsVersionedRooks.put("rook_revision", new p_2.a_2("rook_revision", "TEXT", true, 0, null, 1));
-        _columnsVersionedRooks.put("rook_mtime", new p_2.a_2("rook_mtime", "INTEGER", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysVersionedRooks = new HashSet<p_2.c_2>(1);
-        _foreignKeysVersionedRooks.add(new p_2.c_2("rooks", "CASCADE", "NO ACTION", Arrays.asList("rook_id"), Arrays.asList("id")));
-        final HashSet<p_2.d_2> _indicesVersionedRooks = new HashSet<p_2.d_2>(1);
-        _indicesVersionedRooks.add(new p_2.d_2("index_versioned_rooks_rook_id", false, Arrays.asList("rook_id"), Arrays.asList("ASC")));
-        final p_2 _infoVersionedRooks = new p_2("versioned_rooks", _columnsVersionedRooks, _foreignKeysVersionedRooks, _indicesVersionedRooks);
-        final p_2 _existingVersionedRooks = p_2.a(db, "versioned_rooks");
+        final HashMap<String, TableInfo.Column> _columnsVersionedRooks = new HashMap<String, TableInfo.Column>(4);
+        _columnsVersionedRooks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsVersionedRooks.put("rook_id", new TableInfo.Column("rook_id", "INTEGER", true, 0, null, 1));
+        _columnsVersionedRooks.put("rook_revision", new TableInfo.Column("rook_revision", "TEXT", true, 0, null, 1));
+        _columnsVersionedRooks.put("rook_mtime", new TableInfo.Column("rook_mtime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVersionedRooks = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysVersionedRooks.add(new TableInfo.ForeignKey("rooks", "CASCADE", "NO ACTION", Arrays.asList("rook_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesVersionedRooks = new HashSet<TableInfo.Index>(1);
+        _indicesVersionedRooks.add(new TableInfo.Index("index_versioned_rooks_rook_id", false, Arrays.asList("rook_id"), Arrays.asList("ASC")));
+        final TableInfo _infoVersionedRooks = new TableInfo("versioned_rooks", _columnsVersionedRooks, _foreignKeysVersionedRooks, _indicesVersionedRooks);
+        final TableInfo _existingVersionedRooks = TableInfo.read(db, "versioned_rooks");
         if (!_infoVersionedRooks.equals(_existingVersionedRooks)) {
           return new x5.c0_2.a_2(false, "versioned_rooks(com.weldatro.android.db.entity.VersionedRook).\n"
                   + " Expected:\n" + _infoVersionedRooks + "\n"
                   + " Found:\n" + _existingVersionedRooks);
         }
-        final HashMap<String, p_2.a_2> _columnsAppLogs = new HashMap<String, p_2.a_2>(4);
-        _columnsAppLogs.put("id", new p_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsAppLogs.put("timestamp", new p_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsAppLogs.put("name", new p_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsAppLogs.put("message", new p_2.a_2("message", "TEXT", true, 0, null, 1));
-        final HashSet<p_2.c_2> _foreignKeysAppLogs = new HashSet<p_2.c_2>(0);
-        final HashSet<p_2.d_2> _indicesAppLogs = new HashSet<p_2.d_2>(2);
-        _indicesAppLogs.add(new p_2.d_2("index_app_logs_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
-        _indicesAppLogs.add(new p_2.d_2("index_app_logs_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
-        final p_2 _infoAppLogs = new p_2("app_logs", _columnsAppLogs, _foreignKeysAppLogs, _indicesAppLogs);
-        final p_2 _existingAppLogs = p_2.a(db, "app_logs");
+        final HashMap<String, TableInfo.Column> _columnsAppLogs = new HashMap<String, TableInfo.Column>(4);
+        _columnsAppLogs.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAppLogs.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsAppLogs.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsAppLogs.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAppLogs = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAppLogs = new HashSet<TableInfo.Index>(2);
+        _indicesAppLogs.add(new TableInfo.Index("index_app_logs_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
+        _indicesAppLogs.add(new TableInfo.Index("index_app_logs_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
+        final TableInfo _infoAppLogs = new TableInfo("app_logs", _columnsAppLogs, _foreignKeysAppLogs, _indicesAppLogs);
+        final TableInfo _existingAppLogs = TableInfo.read(db, "app_logs");
         if (!_infoAppLogs.equals(_existingAppLogs)) {
           return new x5.c0_2.a_2(false, "app_logs(com.weldatro.android.db.entity.AppLog).\n"
                   + " Expected:\n" + _infoAppLogs + "\n"
