@@ -2,6 +2,7 @@ package com.weldatro.android.db;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,98 +118,98 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         // The unique index on name, created next, means two books cannot share a name; inserting a
         // second book with an existing name fails on the constraint. With AUTOINCREMENT, ids of
         // deleted books are not handed out again.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `books` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `title` TEXT, `mtime` INTEGER, `is_dummy` INTEGER NOT NULL, `is_deleted` INTEGER, `preface` TEXT, `filetags` TEXT, `is_indented` INTEGER, `used_encoding` TEXT, `detected_encoding` TEXT, `selected_encoding` TEXT, `sync_status` TEXT, `is_modified` INTEGER NOT NULL, `last_action_type` TEXT, `last_action_message` TEXT, `last_action_timestamp` INTEGER)");
-        h6.a_2.a(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_books_name` ON `books` (`name`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `books` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `title` TEXT, `mtime` INTEGER, `is_dummy` INTEGER NOT NULL, `is_deleted` INTEGER, `preface` TEXT, `filetags` TEXT, `is_indented` INTEGER, `used_encoding` TEXT, `detected_encoding` TEXT, `selected_encoding` TEXT, `sync_status` TEXT, `is_modified` INTEGER NOT NULL, `last_action_type` TEXT, `last_action_message` TEXT, `last_action_timestamp` INTEGER)");
+        SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_books_name` ON `books` (`name`)");
         // book_id alone is the primary key, so a book has at most one link row. Deleting either
         // the book or the repo removes that row.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `book_links` (`book_id` INTEGER NOT NULL, `repo_id` INTEGER NOT NULL, PRIMARY KEY(`book_id`), FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`repo_id`) REFERENCES `repos`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_book_links_repo_id` ON `book_links` (`repo_id`)");
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `book_properties` (`book_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`book_id`, `name`), FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_book_properties_book_id` ON `book_properties` (`book_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_book_properties_name` ON `book_properties` (`name`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_book_properties_value` ON `book_properties` (`value`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `book_links` (`book_id` INTEGER NOT NULL, `repo_id` INTEGER NOT NULL, PRIMARY KEY(`book_id`), FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`repo_id`) REFERENCES `repos`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_book_links_repo_id` ON `book_links` (`repo_id`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `book_properties` (`book_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`book_id`, `name`), FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_book_properties_book_id` ON `book_properties` (`book_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_book_properties_name` ON `book_properties` (`name`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_book_properties_value` ON `book_properties` (`value`)");
         // Same shape as book_links: at most one row per book, removed when either the book or the
         // versioned rook is deleted.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `book_syncs` (`book_id` INTEGER NOT NULL, `versioned_rook_id` INTEGER NOT NULL, PRIMARY KEY(`book_id`), FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`versioned_rook_id`) REFERENCES `versioned_rooks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_book_syncs_versioned_rook_id` ON `book_syncs` (`versioned_rook_id`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `book_syncs` (`book_id` INTEGER NOT NULL, `versioned_rook_id` INTEGER NOT NULL, PRIMARY KEY(`book_id`), FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`versioned_rook_id`) REFERENCES `versioned_rooks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_book_syncs_versioned_rook_id` ON `book_syncs` (`versioned_rook_id`)");
         // There are no foreign keys, so these rows stay after a repos row with the same url is
         // gone. Uniqueness covers the (repo_url, url) pair, so one url may appear under several
         // repo_url values.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `db_repo_books` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `repo_url` TEXT NOT NULL, `url` TEXT NOT NULL, `revision` TEXT NOT NULL, `mtime` INTEGER NOT NULL, `content` TEXT NOT NULL, `created_at` INTEGER NOT NULL)");
-        h6.a_2.a(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_db_repo_books_repo_url_url` ON `db_repo_books` (`repo_url`, `url`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `db_repo_books` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `repo_url` TEXT NOT NULL, `url` TEXT NOT NULL, `revision` TEXT NOT NULL, `mtime` INTEGER NOT NULL, `content` TEXT NOT NULL, `created_at` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_db_repo_books_repo_url_url` ON `db_repo_books` (`repo_url`, `url`)");
         // scheduled, deadline and closed range ids are ON DELETE CASCADE. Deleting a referenced
         // org_ranges row therefore deletes the whole note rather than clearing the column.
         // clock_range_id has no foreign key, so nothing happens to it when its range goes away.
         // Deleting a book deletes all of its notes.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `notes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_cut` INTEGER NOT NULL, `created_at` INTEGER, `title` TEXT NOT NULL, `tags` TEXT, `state` TEXT, `priority` TEXT, `content` TEXT, `content_line_count` INTEGER NOT NULL, `scheduled_range_id` INTEGER, `deadline_range_id` INTEGER, `closed_range_id` INTEGER, `clock_range_id` INTEGER, `book_id` INTEGER NOT NULL, `lft` INTEGER NOT NULL, `rgt` INTEGER NOT NULL, `level` INTEGER NOT NULL, `parent_id` INTEGER NOT NULL, `folded_under_id` INTEGER NOT NULL, `is_folded` INTEGER NOT NULL, `descendants_count` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`scheduled_range_id`) REFERENCES `org_ranges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`deadline_range_id`) REFERENCES `org_ranges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`closed_range_id`) REFERENCES `org_ranges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_title` ON `notes` (`title`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_tags` ON `notes` (`tags`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_content` ON `notes` (`content`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_book_id` ON `notes` (`book_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_is_cut` ON `notes` (`is_cut`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_lft` ON `notes` (`lft`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_rgt` ON `notes` (`rgt`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_is_folded` ON `notes` (`is_folded`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_folded_under_id` ON `notes` (`folded_under_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_parent_id` ON `notes` (`parent_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_descendants_count` ON `notes` (`descendants_count`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_scheduled_range_id` ON `notes` (`scheduled_range_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_deadline_range_id` ON `notes` (`deadline_range_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_notes_closed_range_id` ON `notes` (`closed_range_id`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `notes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_cut` INTEGER NOT NULL, `created_at` INTEGER, `title` TEXT NOT NULL, `tags` TEXT, `state` TEXT, `priority` TEXT, `content` TEXT, `content_line_count` INTEGER NOT NULL, `scheduled_range_id` INTEGER, `deadline_range_id` INTEGER, `closed_range_id` INTEGER, `clock_range_id` INTEGER, `book_id` INTEGER NOT NULL, `lft` INTEGER NOT NULL, `rgt` INTEGER NOT NULL, `level` INTEGER NOT NULL, `parent_id` INTEGER NOT NULL, `folded_under_id` INTEGER NOT NULL, `is_folded` INTEGER NOT NULL, `descendants_count` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`scheduled_range_id`) REFERENCES `org_ranges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`deadline_range_id`) REFERENCES `org_ranges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`closed_range_id`) REFERENCES `org_ranges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_title` ON `notes` (`title`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_tags` ON `notes` (`tags`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_content` ON `notes` (`content`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_book_id` ON `notes` (`book_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_is_cut` ON `notes` (`is_cut`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_lft` ON `notes` (`lft`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_rgt` ON `notes` (`rgt`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_is_folded` ON `notes` (`is_folded`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_folded_under_id` ON `notes` (`folded_under_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_parent_id` ON `notes` (`parent_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_descendants_count` ON `notes` (`descendants_count`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_scheduled_range_id` ON `notes` (`scheduled_range_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_deadline_range_id` ON `notes` (`deadline_range_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_closed_range_id` ON `notes` (`closed_range_id`)");
         // The primary key order is book_id, note_id, ancestor_note_id, and j() gives these columns
         // positions 1, 2 and 3 to match. A row disappears when its book, its note or its ancestor
         // note is deleted.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `note_ancestors` (`note_id` INTEGER NOT NULL, `book_id` INTEGER NOT NULL, `ancestor_note_id` INTEGER NOT NULL, PRIMARY KEY(`book_id`, `note_id`, `ancestor_note_id`), FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`ancestor_note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_note_ancestors_book_id` ON `note_ancestors` (`book_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_note_ancestors_note_id` ON `note_ancestors` (`note_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_note_ancestors_ancestor_note_id` ON `note_ancestors` (`ancestor_note_id`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `note_ancestors` (`note_id` INTEGER NOT NULL, `book_id` INTEGER NOT NULL, `ancestor_note_id` INTEGER NOT NULL, PRIMARY KEY(`book_id`, `note_id`, `ancestor_note_id`), FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`ancestor_note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_ancestors_book_id` ON `note_ancestors` (`book_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_ancestors_note_id` ON `note_ancestors` (`note_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_ancestors_ancestor_note_id` ON `note_ancestors` (`ancestor_note_id`)");
         // (note_id, position) is the key. A note can hold the same property name at several
         // positions, but only one row per position.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `note_properties` (`note_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`note_id`, `position`), FOREIGN KEY(`note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_note_properties_note_id` ON `note_properties` (`note_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_note_properties_position` ON `note_properties` (`position`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_note_properties_name` ON `note_properties` (`name`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_note_properties_value` ON `note_properties` (`value`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `note_properties` (`note_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`note_id`, `position`), FOREIGN KEY(`note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_properties_note_id` ON `note_properties` (`note_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_properties_position` ON `note_properties` (`position`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_properties_name` ON `note_properties` (`name`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_properties_value` ON `note_properties` (`value`)");
         // One row per note and range pair. Deleting either side deletes the row.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `note_events` (`note_id` INTEGER NOT NULL, `org_range_id` INTEGER NOT NULL, PRIMARY KEY(`note_id`, `org_range_id`), FOREIGN KEY(`note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`org_range_id`) REFERENCES `org_ranges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_note_events_note_id` ON `note_events` (`note_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_note_events_org_range_id` ON `note_events` (`org_range_id`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `note_events` (`note_id` INTEGER NOT NULL, `org_range_id` INTEGER NOT NULL, PRIMARY KEY(`note_id`, `org_range_id`), FOREIGN KEY(`note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`org_range_id`) REFERENCES `org_ranges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_events_note_id` ON `note_events` (`note_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_events_org_range_id` ON `note_events` (`org_range_id`)");
         // The unique index on string stores each distinct range text once and shares it by id.
         // Deleting its start or end timestamp deletes the range. That in turn deletes the
         // note_events rows and any notes that point to it as scheduled, deadline or closed range.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `org_ranges` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `string` TEXT NOT NULL, `start_timestamp_id` INTEGER NOT NULL, `end_timestamp_id` INTEGER, `difference` INTEGER, FOREIGN KEY(`start_timestamp_id`) REFERENCES `org_timestamps`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`end_timestamp_id`) REFERENCES `org_timestamps`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_org_ranges_string` ON `org_ranges` (`string`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_org_ranges_start_timestamp_id` ON `org_ranges` (`start_timestamp_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_org_ranges_end_timestamp_id` ON `org_ranges` (`end_timestamp_id`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `org_ranges` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `string` TEXT NOT NULL, `start_timestamp_id` INTEGER NOT NULL, `end_timestamp_id` INTEGER, `difference` INTEGER, FOREIGN KEY(`start_timestamp_id`) REFERENCES `org_timestamps`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`end_timestamp_id`) REFERENCES `org_timestamps`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_org_ranges_string` ON `org_ranges` (`string`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_org_ranges_start_timestamp_id` ON `org_ranges` (`start_timestamp_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_org_ranges_end_timestamp_id` ON `org_ranges` (`end_timestamp_id`)");
         // string is unique here as well, so identical timestamp text maps to a single row that
         // several ranges share.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `org_timestamps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `string` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `hour` INTEGER, `minute` INTEGER, `second` INTEGER, `end_hour` INTEGER, `end_minute` INTEGER, `end_second` INTEGER, `repeater_type` INTEGER, `repeater_value` INTEGER, `repeater_unit` INTEGER, `habit_deadline_value` INTEGER, `habit_deadline_unit` INTEGER, `delay_type` INTEGER, `delay_value` INTEGER, `delay_unit` INTEGER, `timestamp` INTEGER NOT NULL, `end_timestamp` INTEGER)");
-        h6.a_2.a(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_org_timestamps_string` ON `org_timestamps` (`string`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_org_timestamps_timestamp` ON `org_timestamps` (`timestamp`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_org_timestamps_end_timestamp` ON `org_timestamps` (`end_timestamp`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `org_timestamps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `string` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `hour` INTEGER, `minute` INTEGER, `second` INTEGER, `end_hour` INTEGER, `end_minute` INTEGER, `end_second` INTEGER, `repeater_type` INTEGER, `repeater_value` INTEGER, `repeater_unit` INTEGER, `habit_deadline_value` INTEGER, `habit_deadline_unit` INTEGER, `delay_type` INTEGER, `delay_value` INTEGER, `delay_unit` INTEGER, `timestamp` INTEGER NOT NULL, `end_timestamp` INTEGER)");
+        SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_org_timestamps_string` ON `org_timestamps` (`string`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_org_timestamps_timestamp` ON `org_timestamps` (`timestamp`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_org_timestamps_end_timestamp` ON `org_timestamps` (`end_timestamp`)");
         // url is unique. Deleting a repo cascades to book_links and rooks, then from rooks to
         // versioned_rooks, and from there to book_syncs.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `repos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `url` TEXT NOT NULL)");
-        h6.a_2.a(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_repos_url` ON `repos` (`url`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `repos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `url` TEXT NOT NULL)");
+        SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_repos_url` ON `repos` (`url`)");
         // The unique pair lets one rook_url appear under different repos, but only once per repo.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `rooks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `repo_id` INTEGER NOT NULL, `rook_url_id` INTEGER NOT NULL, FOREIGN KEY(`repo_id`) REFERENCES `repos`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`rook_url_id`) REFERENCES `rook_urls`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_rooks_repo_id_rook_url_id` ON `rooks` (`repo_id`, `rook_url_id`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_rooks_rook_url_id` ON `rooks` (`rook_url_id`)");
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `rook_urls` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL)");
-        h6.a_2.a(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_rook_urls_url` ON `rook_urls` (`url`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `rooks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `repo_id` INTEGER NOT NULL, `rook_url_id` INTEGER NOT NULL, FOREIGN KEY(`repo_id`) REFERENCES `repos`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`rook_url_id`) REFERENCES `rook_urls`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_rooks_repo_id_rook_url_id` ON `rooks` (`repo_id`, `rook_url_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_rooks_rook_url_id` ON `rooks` (`rook_url_id`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `rook_urls` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL)");
+        SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_rook_urls_url` ON `rook_urls` (`url`)");
         // There is no index or unique constraint, so several searches may share a name or a
         // position.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `searches` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `query` TEXT NOT NULL, `position` INTEGER NOT NULL)");
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `versioned_rooks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rook_id` INTEGER NOT NULL, `rook_revision` TEXT NOT NULL, `rook_mtime` INTEGER NOT NULL, FOREIGN KEY(`rook_id`) REFERENCES `rooks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_versioned_rooks_rook_id` ON `versioned_rooks` (`rook_id`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `searches` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `query` TEXT NOT NULL, `position` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `versioned_rooks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rook_id` INTEGER NOT NULL, `rook_revision` TEXT NOT NULL, `rook_mtime` INTEGER NOT NULL, FOREIGN KEY(`rook_id`) REFERENCES `rooks`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_versioned_rooks_rook_id` ON `versioned_rooks` (`rook_id`)");
         // No foreign keys: log rows are not removed by deletes anywhere else.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS `app_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `message` TEXT NOT NULL)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_app_logs_timestamp` ON `app_logs` (`timestamp`)");
-        h6.a_2.a(db, "CREATE INDEX IF NOT EXISTS `index_app_logs_name` ON `app_logs` (`name`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `app_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `message` TEXT NOT NULL)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_app_logs_timestamp` ON `app_logs` (`timestamp`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_app_logs_name` ON `app_logs` (`name`)");
         // The fixed id 42 keeps this table at a single row. INSERT OR REPLACE overwrites that row
         // when a() runs again instead of adding a second one.
-        h6.a_2.a(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        h6.a_2.a(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'af6e64f4ca70cffb5c439b7b92e62046')");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'af6e64f4ca70cffb5c439b7b92e62046')");
       }
 
       // Drops the 17 tables but leaves room_master_table in place. IF EXISTS lets it run on a file
@@ -218,23 +219,23 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
       // the child rows go with it.
       @Override
       public void b(final h6.b_2 db) {
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `books`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `book_links`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `book_properties`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `book_syncs`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `db_repo_books`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `notes`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `note_ancestors`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `note_properties`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `note_events`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `org_ranges`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `org_timestamps`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `repos`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `rooks`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `rook_urls`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `searches`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `versioned_rooks`");
-        h6.a_2.a(db, "DROP TABLE IF EXISTS `app_logs`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `books`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `book_links`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `book_properties`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `book_syncs`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `db_repo_books`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `notes`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `note_ancestors`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `note_properties`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `note_events`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `org_ranges`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `org_timestamps`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `repos`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `rooks`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `rook_urls`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `searches`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `versioned_rooks`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `app_logs`");
       }
 
       @Override
@@ -243,7 +244,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
 
       @Override
       public void g(final h6.b_2 db) {
-        h6.a_2.a(db, "PRAGMA foreign_keys = ON");
+        SQLite.execSQL(db, "PRAGMA foreign_keys = ON");
         WeldatroDatabase_Impl.this.M(db);
       }
 
