@@ -1,5 +1,7 @@
 package com.weldatro.android.db;
 
+import androidx.room.RoomDatabase;
+
 import app.db.dao.ClockDao;
 import app.db.dao.NameLookupDao;
 import app.db.dao.NamedItemDao;
@@ -26,7 +28,7 @@ import dao.VersionedRookRepository;
  * The app's Room database. Room.databaseBuilder finds WeldatroDatabase_Impl, which creates the
  * schema and builds one DAO per getter.
  */
-public abstract class WeldatroDatabase extends x5.v_2 {
+public abstract class WeldatroDatabase extends RoomDatabase {
     public abstract BookDao getBookDao();
 
     public abstract RookRangeDao getBookLinkDao();

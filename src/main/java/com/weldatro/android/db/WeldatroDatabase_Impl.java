@@ -1,8 +1,11 @@
 package com.weldatro.android.db;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,8 +58,9 @@ import dao.VersionedRookRepositoryImpl;
 
 /**
  * Database subclass that creates, drops and checks the 17 tables of the schema, and hands out one
- * lazily built DAO per getter. The same table list appears in a(), b(), j(), o() and k(), so
- * adding or removing a table means touching all five.
+ * lazily built DAO per getter. The same table list appears in createAllTables(), dropAllTables(),
+ * onValidateSchema(), createInvalidationTracker() and clearAllTables(), so adding or removing a
+ * table means touching all five.
  */
 @SuppressWarnings({"PMD", "all"})
 public final class WeldatroDatabase_Impl extends WeldatroDatabase {
@@ -103,18 +107,18 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
 
   private volatile NameLookupDao orgRangeDao;
 
-  // The first string is the same literal that a() writes into room_master_table. The two must be
-  // changed together, or the stored value no longer matches the one held here.
+  // The first string is the same literal that createAllTables() writes into room_master_table. The
+  // two must be changed together, or the stored value no longer matches the one held here.
   @Override
-  protected x5.c0_2 p() {
-    return new x5.c0_2(158, "af6e64f4ca70cffb5c439b7b92e62046", "3e40b63b988a1d7228e8365e7560e07b") {
+  protected RoomOpenDelegate createOpenDelegate() {
+    return new RoomOpenDelegate(158, "af6e64f4ca70cffb5c439b7b92e62046", "3e40b63b988a1d7228e8365e7560e07b") {
       // Creates every table and index from scratch. Every statement uses IF NOT EXISTS, so objects
       // already in the file are skipped rather than causing a failure, but an existing table whose
       // columns differ is left as it is. A foreign key may name a table created further down
       // (book_links refers to repos) because SQLite resolves references when rows are written, not
       // when the table is created.
       @Override
-      public void a(final h6.b_2 db) {
+      public void createAllTables(final SQLiteConnection db) {
         // The unique index on name, created next, means two books cannot share a name; inserting a
         // second book with an existing name fails on the constraint. With AUTOINCREMENT, ids of
         // deleted books are not handed out again.
@@ -156,9 +160,9 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_scheduled_range_id` ON `notes` (`scheduled_range_id`)");
         SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_deadline_range_id` ON `notes` (`deadline_range_id`)");
         SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_notes_closed_range_id` ON `notes` (`closed_range_id`)");
-        // The primary key order is book_id, note_id, ancestor_note_id, and j() gives these columns
-        // positions 1, 2 and 3 to match. A row disappears when its book, its note or its ancestor
-        // note is deleted.
+        // The primary key order is book_id, note_id, ancestor_note_id, and onValidateSchema() gives
+        // these columns positions 1, 2 and 3 to match. A row disappears when its book, its note or
+        // its ancestor note is deleted.
         SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `note_ancestors` (`note_id` INTEGER NOT NULL, `book_id` INTEGER NOT NULL, `ancestor_note_id` INTEGER NOT NULL, PRIMARY KEY(`book_id`, `note_id`, `ancestor_note_id`), FOREIGN KEY(`book_id`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`ancestor_note_id`) REFERENCES `notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_ancestors_book_id` ON `note_ancestors` (`book_id`)");
         SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_note_ancestors_note_id` ON `note_ancestors` (`note_id`)");
@@ -207,7 +211,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_app_logs_timestamp` ON `app_logs` (`timestamp`)");
         SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_app_logs_name` ON `app_logs` (`name`)");
         // The fixed id 42 keeps this table at a single row. INSERT OR REPLACE overwrites that row
-        // when a() runs again instead of adding a second one.
+        // when createAllTables() runs again instead of adding a second one.
         SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'af6e64f4ca70cffb5c439b7b92e62046')");
       }
@@ -215,10 +219,10 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
       // Drops the 17 tables but leaves room_master_table in place. IF EXISTS lets it run on a file
       // where only some tables were created. Parents such as books are dropped before their
       // children. If foreign_keys is on, dropping a parent first performs an implicit delete of
-      // its rows. That succeeds only because every reference made in a() is ON DELETE CASCADE, so
-      // the child rows go with it.
+      // its rows. That succeeds only because every reference made in createAllTables() is ON DELETE
+      // CASCADE, so the child rows go with it.
       @Override
-      public void b(final h6.b_2 db) {
+      public void dropAllTables(final SQLiteConnection db) {
         SQLite.execSQL(db, "DROP TABLE IF EXISTS `books`");
         SQLite.execSQL(db, "DROP TABLE IF EXISTS `book_links`");
         SQLite.execSQL(db, "DROP TABLE IF EXISTS `book_properties`");
@@ -239,23 +243,23 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
       }
 
       @Override
-      public void f(final h6.b_2 db) {
+      public void onCreate(final SQLiteConnection db) {
       }
 
       @Override
-      public void g(final h6.b_2 db) {
+      public void onOpen(final SQLiteConnection db) {
         SQLite.execSQL(db, "PRAGMA foreign_keys = ON");
-        WeldatroDatabase_Impl.this.M(db);
+        WeldatroDatabase_Impl.this.internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void h(final h6.b_2 db) {
+      public void onPostMigrate(final SQLiteConnection db) {
         // no-op
       }
 
       @Override
-      public void i(final h6.b_2 db) {
-        c6.a_2.a(db);
+      public void onPreMigrate(final SQLiteConnection db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares each table's expected columns, foreign keys and indices with what TableInfo.read
@@ -263,14 +267,14 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
       // check with a false result whose text names the table, its entity class, and the expected
       // and found descriptions. Later tables are not examined.
       @Override
-      public x5.c0_2.a_2 j(final h6.b_2 db) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection db) {
         // The capacity argument only sizes the map. It equals the column count here (17), and a
         // wrong number would not change the result.
         final HashMap<String, TableInfo.Column> _columnsBooks = new HashMap<String, TableInfo.Column>(17);
-        // These arguments mirror the CREATE statement in a(). The boolean is true exactly for NOT
-        // NULL columns (title is false, is_dummy is true). The number is the column's place in the
-        // primary key: 1 for id, 0 for every other column. Changing a column in only one of the
-        // two places makes this comparison differ.
+        // These arguments mirror the CREATE statement in createAllTables(). The boolean is true
+        // exactly for NOT NULL columns (title is false, is_dummy is true). The number is the
+        // column's place in the primary key: 1 for id, 0 for every other column. Changing a column
+        // in only one of the two places makes this comparison differ.
         _columnsBooks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsBooks.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
         _columnsBooks.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
@@ -290,13 +294,13 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         _columnsBooks.put("last_action_timestamp", new TableInfo.Column("last_action_timestamp", "INTEGER", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBooks = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBooks = new HashSet<TableInfo.Index>(1);
-        // The index name, unique flag and column list mirror the CREATE UNIQUE INDEX in a(), with
-        // one "ASC" per column.
+        // The index name, unique flag and column list mirror the CREATE UNIQUE INDEX in
+        // createAllTables(), with one "ASC" per column.
         _indicesBooks.add(new TableInfo.Index("index_books_name", true, Arrays.asList("name"), Arrays.asList("ASC")));
         final TableInfo _infoBooks = new TableInfo("books", _columnsBooks, _foreignKeysBooks, _indicesBooks);
         final TableInfo _existingBooks = TableInfo.read(db, "books");
         if (!_infoBooks.equals(_existingBooks)) {
-          return new x5.c0_2.a_2(false, "books(com.weldatro.android.db.entity.Book).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "books(com.weldatro.android.db.entity.Book).\n"
                   + " Expected:\n" + _infoBooks + "\n"
                   + " Found:\n" + _existingBooks);
         }
@@ -305,7 +309,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         _columnsBookLinks.put("repo_id", new TableInfo.Column("repo_id", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBookLinks = new HashSet<TableInfo.ForeignKey>(2);
         // The two action strings come in delete, update order. That is the reverse of the ON
-        // UPDATE ... ON DELETE order written in a().
+        // UPDATE ... ON DELETE order written in createAllTables().
         _foreignKeysBookLinks.add(new TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
         _foreignKeysBookLinks.add(new TableInfo.ForeignKey("repos", "CASCADE", "NO ACTION", Arrays.asList("repo_id"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesBookLinks = new HashSet<TableInfo.Index>(1);
@@ -313,7 +317,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoBookLinks = new TableInfo("book_links", _columnsBookLinks, _foreignKeysBookLinks, _indicesBookLinks);
         final TableInfo _existingBookLinks = TableInfo.read(db, "book_links");
         if (!_infoBookLinks.equals(_existingBookLinks)) {
-          return new x5.c0_2.a_2(false, "book_links(com.weldatro.android.db.entity.BookLink).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "book_links(com.weldatro.android.db.entity.BookLink).\n"
                   + " Expected:\n" + _infoBookLinks + "\n"
                   + " Found:\n" + _existingBookLinks);
         }
@@ -332,7 +336,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoBookProperties = new TableInfo("book_properties", _columnsBookProperties, _foreignKeysBookProperties, _indicesBookProperties);
         final TableInfo _existingBookProperties = TableInfo.read(db, "book_properties");
         if (!_infoBookProperties.equals(_existingBookProperties)) {
-          return new x5.c0_2.a_2(false, "book_properties(com.weldatro.android.db.entity.BookProperty).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "book_properties(com.weldatro.android.db.entity.BookProperty).\n"
                   + " Expected:\n" + _infoBookProperties + "\n"
                   + " Found:\n" + _existingBookProperties);
         }
@@ -347,7 +351,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoBookSyncs = new TableInfo("book_syncs", _columnsBookSyncs, _foreignKeysBookSyncs, _indicesBookSyncs);
         final TableInfo _existingBookSyncs = TableInfo.read(db, "book_syncs");
         if (!_infoBookSyncs.equals(_existingBookSyncs)) {
-          return new x5.c0_2.a_2(false, "book_syncs(com.weldatro.android.db.entity.BookSync).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "book_syncs(com.weldatro.android.db.entity.BookSync).\n"
                   + " Expected:\n" + _infoBookSyncs + "\n"
                   + " Found:\n" + _existingBookSyncs);
         }
@@ -361,13 +365,13 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         _columnsDbRepoBooks.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDbRepoBooks = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDbRepoBooks = new HashSet<TableInfo.Index>(1);
-        // Both column names and both "ASC" entries follow the order of the unique index in a():
-        // repo_url first, then url.
+        // Both column names and both "ASC" entries follow the order of the unique index in
+        // createAllTables(): repo_url first, then url.
         _indicesDbRepoBooks.add(new TableInfo.Index("index_db_repo_books_repo_url_url", true, Arrays.asList("repo_url", "url"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoDbRepoBooks = new TableInfo("db_repo_books", _columnsDbRepoBooks, _foreignKeysDbRepoBooks, _indicesDbRepoBooks);
         final TableInfo _existingDbRepoBooks = TableInfo.read(db, "db_repo_books");
         if (!_infoDbRepoBooks.equals(_existingDbRepoBooks)) {
-          return new x5.c0_2.a_2(false, "db_repo_books(com.weldatro.android.db.entity.DbRepoBook).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "db_repo_books(com.weldatro.android.db.entity.DbRepoBook).\n"
                   + " Expected:\n" + _infoDbRepoBooks + "\n"
                   + " Found:\n" + _existingDbRepoBooks);
         }
@@ -393,13 +397,14 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         _columnsNotes.put("folded_under_id", new TableInfo.Column("folded_under_id", "INTEGER", true, 0, null, 1));
         _columnsNotes.put("is_folded", new TableInfo.Column("is_folded", "INTEGER", true, 0, null, 1));
         _columnsNotes.put("descendants_count", new TableInfo.Column("descendants_count", "INTEGER", true, 0, null, 1));
-        // Four keys: book_id plus three range columns. clock_range_id has none here, matching a().
+        // Four keys: book_id plus three range columns. clock_range_id has none here, matching
+        // createAllTables().
         final HashSet<TableInfo.ForeignKey> _foreignKeysNotes = new HashSet<TableInfo.ForeignKey>(4);
         _foreignKeysNotes.add(new TableInfo.ForeignKey("books", "CASCADE", "NO ACTION", Arrays.asList("book_id"), Arrays.asList("id")));
         _foreignKeysNotes.add(new TableInfo.ForeignKey("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("scheduled_range_id"), Arrays.asList("id")));
         _foreignKeysNotes.add(new TableInfo.ForeignKey("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("deadline_range_id"), Arrays.asList("id")));
         _foreignKeysNotes.add(new TableInfo.ForeignKey("org_ranges", "CASCADE", "NO ACTION", Arrays.asList("closed_range_id"), Arrays.asList("id")));
-        // 14 entries, one per CREATE INDEX on notes in a().
+        // 14 entries, one per CREATE INDEX on notes in createAllTables().
         final HashSet<TableInfo.Index> _indicesNotes = new HashSet<TableInfo.Index>(14);
         _indicesNotes.add(new TableInfo.Index("index_notes_title", false, Arrays.asList("title"), Arrays.asList("ASC")));
         _indicesNotes.add(new TableInfo.Index("index_notes_tags", false, Arrays.asList("tags"), Arrays.asList("ASC")));
@@ -418,7 +423,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoNotes = new TableInfo("notes", _columnsNotes, _foreignKeysNotes, _indicesNotes);
         final TableInfo _existingNotes = TableInfo.read(db, "notes");
         if (!_infoNotes.equals(_existingNotes)) {
-          return new x5.c0_2.a_2(false, "notes(com.weldatro.android.db.entity.Note).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "notes(com.weldatro.android.db.entity.Note).\n"
                   + " Expected:\n" + _infoNotes + "\n"
                   + " Found:\n" + _existingNotes);
         }
@@ -439,7 +444,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoNoteAncestors = new TableInfo("note_ancestors", _columnsNoteAncestors, _foreignKeysNoteAncestors, _indicesNoteAncestors);
         final TableInfo _existingNoteAncestors = TableInfo.read(db, "note_ancestors");
         if (!_infoNoteAncestors.equals(_existingNoteAncestors)) {
-          return new x5.c0_2.a_2(false, "note_ancestors(com.weldatro.android.db.entity.NoteAncestor).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "note_ancestors(com.weldatro.android.db.entity.NoteAncestor).\n"
                   + " Expected:\n" + _infoNoteAncestors + "\n"
                   + " Found:\n" + _existingNoteAncestors);
         }
@@ -459,7 +464,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoNoteProperties = new TableInfo("note_properties", _columnsNoteProperties, _foreignKeysNoteProperties, _indicesNoteProperties);
         final TableInfo _existingNoteProperties = TableInfo.read(db, "note_properties");
         if (!_infoNoteProperties.equals(_existingNoteProperties)) {
-          return new x5.c0_2.a_2(false, "note_properties(com.weldatro.android.db.entity.NoteProperty).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "note_properties(com.weldatro.android.db.entity.NoteProperty).\n"
                   + " Expected:\n" + _infoNoteProperties + "\n"
                   + " Found:\n" + _existingNoteProperties);
         }
@@ -476,7 +481,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoNoteEvents = new TableInfo("note_events", _columnsNoteEvents, _foreignKeysNoteEvents, _indicesNoteEvents);
         final TableInfo _existingNoteEvents = TableInfo.read(db, "note_events");
         if (!_infoNoteEvents.equals(_existingNoteEvents)) {
-          return new x5.c0_2.a_2(false, "note_events(com.weldatro.android.db.entity.NoteEvent).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "note_events(com.weldatro.android.db.entity.NoteEvent).\n"
                   + " Expected:\n" + _infoNoteEvents + "\n"
                   + " Found:\n" + _existingNoteEvents);
         }
@@ -496,7 +501,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoOrgRanges = new TableInfo("org_ranges", _columnsOrgRanges, _foreignKeysOrgRanges, _indicesOrgRanges);
         final TableInfo _existingOrgRanges = TableInfo.read(db, "org_ranges");
         if (!_infoOrgRanges.equals(_existingOrgRanges)) {
-          return new x5.c0_2.a_2(false, "org_ranges(com.weldatro.android.db.entity.OrgRange).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "org_ranges(com.weldatro.android.db.entity.OrgRange).\n"
                   + " Expected:\n" + _infoOrgRanges + "\n"
                   + " Found:\n" + _existingOrgRanges);
         }
@@ -531,7 +536,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoOrgTimestamps = new TableInfo("org_timestamps", _columnsOrgTimestamps, _foreignKeysOrgTimestamps, _indicesOrgTimestamps);
         final TableInfo _existingOrgTimestamps = TableInfo.read(db, "org_timestamps");
         if (!_infoOrgTimestamps.equals(_existingOrgTimestamps)) {
-          return new x5.c0_2.a_2(false, "org_timestamps(com.weldatro.android.db.entity.OrgTimestamp).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "org_timestamps(com.weldatro.android.db.entity.OrgTimestamp).\n"
                   + " Expected:\n" + _infoOrgTimestamps + "\n"
                   + " Found:\n" + _existingOrgTimestamps);
         }
@@ -545,7 +550,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoRepos = new TableInfo("repos", _columnsRepos, _foreignKeysRepos, _indicesRepos);
         final TableInfo _existingRepos = TableInfo.read(db, "repos");
         if (!_infoRepos.equals(_existingRepos)) {
-          return new x5.c0_2.a_2(false, "repos(com.weldatro.android.db.entity.Repo).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "repos(com.weldatro.android.db.entity.Repo).\n"
                   + " Expected:\n" + _infoRepos + "\n"
                   + " Found:\n" + _existingRepos);
         }
@@ -557,14 +562,14 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         _foreignKeysRooks.add(new TableInfo.ForeignKey("repos", "CASCADE", "NO ACTION", Arrays.asList("repo_id"), Arrays.asList("id")));
         _foreignKeysRooks.add(new TableInfo.ForeignKey("rook_urls", "CASCADE", "NO ACTION", Arrays.asList("rook_url_id"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesRooks = new HashSet<TableInfo.Index>(2);
-        // The unique pair keeps repo_id before rook_url_id, as in a(). The separate rook_url_id
-        // index is not unique.
+        // The unique pair keeps repo_id before rook_url_id, as in createAllTables(). The separate
+        // rook_url_id index is not unique.
         _indicesRooks.add(new TableInfo.Index("index_rooks_repo_id_rook_url_id", true, Arrays.asList("repo_id", "rook_url_id"), Arrays.asList("ASC", "ASC")));
         _indicesRooks.add(new TableInfo.Index("index_rooks_rook_url_id", false, Arrays.asList("rook_url_id"), Arrays.asList("ASC")));
         final TableInfo _infoRooks = new TableInfo("rooks", _columnsRooks, _foreignKeysRooks, _indicesRooks);
         final TableInfo _existingRooks = TableInfo.read(db, "rooks");
         if (!_infoRooks.equals(_existingRooks)) {
-          return new x5.c0_2.a_2(false, "rooks(com.weldatro.android.db.entity.Rook).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "rooks(com.weldatro.android.db.entity.Rook).\n"
                   + " Expected:\n" + _infoRooks + "\n"
                   + " Found:\n" + _existingRooks);
         }
@@ -577,7 +582,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoRookUrls = new TableInfo("rook_urls", _columnsRookUrls, _foreignKeysRookUrls, _indicesRookUrls);
         final TableInfo _existingRookUrls = TableInfo.read(db, "rook_urls");
         if (!_infoRookUrls.equals(_existingRookUrls)) {
-          return new x5.c0_2.a_2(false, "rook_urls(com.weldatro.android.db.entity.RookUrl).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "rook_urls(com.weldatro.android.db.entity.RookUrl).\n"
                   + " Expected:\n" + _infoRookUrls + "\n"
                   + " Found:\n" + _existingRookUrls);
         }
@@ -587,12 +592,12 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         _columnsSearches.put("query", new TableInfo.Column("query", "TEXT", true, 0, null, 1));
         _columnsSearches.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSearches = new HashSet<TableInfo.ForeignKey>(0);
-        // searches has no index in a(), so this set stays empty.
+        // searches has no index in createAllTables(), so this set stays empty.
         final HashSet<TableInfo.Index> _indicesSearches = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSearches = new TableInfo("searches", _columnsSearches, _foreignKeysSearches, _indicesSearches);
         final TableInfo _existingSearches = TableInfo.read(db, "searches");
         if (!_infoSearches.equals(_existingSearches)) {
-          return new x5.c0_2.a_2(false, "searches(com.weldatro.android.db.entity.SavedSearch).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "searches(com.weldatro.android.db.entity.SavedSearch).\n"
                   + " Expected:\n" + _infoSearches + "\n"
                   + " Found:\n" + _existingSearches);
         }
@@ -608,7 +613,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoVersionedRooks = new TableInfo("versioned_rooks", _columnsVersionedRooks, _foreignKeysVersionedRooks, _indicesVersionedRooks);
         final TableInfo _existingVersionedRooks = TableInfo.read(db, "versioned_rooks");
         if (!_infoVersionedRooks.equals(_existingVersionedRooks)) {
-          return new x5.c0_2.a_2(false, "versioned_rooks(com.weldatro.android.db.entity.VersionedRook).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "versioned_rooks(com.weldatro.android.db.entity.VersionedRook).\n"
                   + " Expected:\n" + _infoVersionedRooks + "\n"
                   + " Found:\n" + _existingVersionedRooks);
         }
@@ -624,12 +629,12 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
         final TableInfo _infoAppLogs = new TableInfo("app_logs", _columnsAppLogs, _foreignKeysAppLogs, _indicesAppLogs);
         final TableInfo _existingAppLogs = TableInfo.read(db, "app_logs");
         if (!_infoAppLogs.equals(_existingAppLogs)) {
-          return new x5.c0_2.a_2(false, "app_logs(com.weldatro.android.db.entity.AppLog).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "app_logs(com.weldatro.android.db.entity.AppLog).\n"
                   + " Expected:\n" + _infoAppLogs + "\n"
                   + " Found:\n" + _existingAppLogs);
         }
         // Reached only when all 17 tables matched, so the message is null.
-        return new x5.c0_2.a_2(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
   }
@@ -638,17 +643,17 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
   // maps are empty. A table left out of this list cannot be observed, even though it exists in the
   // file.
   @Override
-  protected InvalidationTracker o() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "books","book_links","book_properties","book_syncs","db_repo_books","notes","note_ancestors","note_properties","note_events","org_ranges","org_timestamps","repos","rooks","rook_urls","searches","versioned_rooks","app_logs");
   }
 
-  // Passes the same 17 table names, in the same order that a() creates them and o() lists them.
-  // The leading true is passed on unchanged.
+  // Passes the same 17 table names, in the same order that createAllTables() creates them and
+  // createInvalidationTracker() lists them. The leading true is passed on unchanged.
   @Override
-  public void k() {
-    super.R(true, "books", "book_links", "book_properties", "book_syncs", "db_repo_books", "notes",
+  public void clearAllTables() {
+    super.performClear(true, "books", "book_links", "book_properties", "book_syncs", "db_repo_books", "notes",
         "note_ancestors", "note_properties", "note_events", "org_ranges", "org_timestamps", "repos", "rooks",
         "rook_urls", "searches", "versioned_rooks", "app_logs");
   }
@@ -658,7 +663,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
   // pairs with NoteAncestorDao, and AppLogRepository pairs with RookUrlDao. If a getter builds a
   // different class, the matching entry here must change with it.
   @Override
-  protected Map<Class<?>, List<Class<?>>> C() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BookDao.class, BookDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RookRangeDao.class, RookRangeDaoImpl.getRequiredConverters());
@@ -685,14 +690,14 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
 
   // Returns a new, empty set on every call; nothing is added.
   @Override
-  public Set z() {
+  public Set getRequiredAutoMigrationSpecs() {
     final Set _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   // The map argument is ignored, and a new, empty list is returned on every call.
   @Override
-  public List s(final Map autoMigrationSpecs) {
+  public List getAutoMigrations(final Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
@@ -715,7 +720,8 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a RookRangeDaoImpl. C() registers converters for RookRangeDao from that same class.
+  // Builds a RookRangeDaoImpl. getRequiredTypeConverters() registers converters for RookRangeDao
+  // from that same class.
   @Override
   public RookRangeDao getBookLinkDao() {
     if (bookLinkDao != null) {
@@ -730,7 +736,8 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a BookPropertyDao, matching the BookPropertyRepository entry in C().
+  // Builds a BookPropertyDao, matching the BookPropertyRepository entry in
+  // getRequiredTypeConverters().
   @Override
   public BookPropertyRepository getBookPropertyDao() {
     if (bookPropertyDao != null) {
@@ -759,7 +766,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a ClockDaoImpl, matching the ClockDao entry in C().
+  // Builds a ClockDaoImpl, matching the ClockDao entry in getRequiredTypeConverters().
   @Override
   public ClockDao getDbRepoBookDao() {
     if (dbRepoBookDao != null) {
@@ -802,7 +809,8 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a NoteAncestorDao, matching the NotePropertyRepository entry in C().
+  // Builds a NoteAncestorDao, matching the NotePropertyRepository entry in
+  // getRequiredTypeConverters().
   @Override
   public NotePropertyRepository getNotePropertyDao() {
     if (notePropertyDao != null) {
@@ -845,7 +853,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a NoteDaoImpl, matching the NoteDao2 entry in C().
+  // Builds a NoteDaoImpl, matching the NoteDao2 entry in getRequiredTypeConverters().
   @Override
   public NoteDao2 getRepoDao() {
     if (repoDao != null) {
@@ -860,7 +868,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a RepoDaoImpl, matching the RepoUrlRepository entry in C().
+  // Builds a RepoDaoImpl, matching the RepoUrlRepository entry in getRequiredTypeConverters().
   @Override
   public RepoUrlRepository getRepoUrlDao() {
     if (repoUrlDao != null) {
@@ -875,7 +883,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds an OrgRangeDao, matching the RookUrlRepository entry in C().
+  // Builds an OrgRangeDao, matching the RookUrlRepository entry in getRequiredTypeConverters().
   @Override
   public RookUrlRepository getRookUrlDao() {
     if (rookUrlDao != null) {
@@ -890,7 +898,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a NamedItemDaoImpl, matching the NamedItemDao entry in C().
+  // Builds a NamedItemDaoImpl, matching the NamedItemDao entry in getRequiredTypeConverters().
   @Override
   public NamedItemDao getRookDao() {
     if (rookDao != null) {
@@ -919,7 +927,8 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a VersionedRookDaoImpl, matching the VersionedRookDao entry in C().
+  // Builds a VersionedRookDaoImpl, matching the VersionedRookDao entry in
+  // getRequiredTypeConverters().
   @Override
   public VersionedRookDao getBookSyncDao() {
     if (bookSyncDao != null) {
@@ -948,7 +957,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a SavedSearchDaoImpl, matching the NoteDao entry in C().
+  // Builds a SavedSearchDaoImpl, matching the NoteDao entry in getRequiredTypeConverters().
   @Override
   public NoteDao getSavedSearchDao() {
     if (savedSearchDao != null) {
@@ -963,7 +972,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a RookUrlDao, matching the AppLogRepository entry in C().
+  // Builds a RookUrlDao, matching the AppLogRepository entry in getRequiredTypeConverters().
   @Override
   public AppLogRepository getAppLogDao() {
     if (appLogDao != null) {
@@ -978,7 +987,7 @@ public final class WeldatroDatabase_Impl extends WeldatroDatabase {
     }
   }
 
-  // Builds a NameLookupDaoImpl, matching the NameLookupDao entry in C().
+  // Builds a NameLookupDaoImpl, matching the NameLookupDao entry in getRequiredTypeConverters().
   @Override
   public NameLookupDao getOrgRangeDao() {
     if (orgRangeDao != null) {

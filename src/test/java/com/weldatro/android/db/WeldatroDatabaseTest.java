@@ -25,7 +25,7 @@ public class WeldatroDatabaseTest {
         try {
             // The first query creates the file's tables through the open delegate.
             assertTrue(((RepoDaoImpl) db.getRepoUrlDao()).getAll().isEmpty());
-            RoomOpenDelegate delegate = ((WeldatroDatabase_Impl) db).p();
+            RoomOpenDelegate delegate = ((WeldatroDatabase_Impl) db).createOpenDelegate();
             RoomOpenDelegate.ValidationResult valid = DBUtil.performBlocking(db, false, false, delegate::onValidateSchema);
             assertTrue(valid.expectedFoundMsg, valid.isValid);
 
