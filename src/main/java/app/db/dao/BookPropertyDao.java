@@ -180,12 +180,12 @@ public final class BookPropertyDao extends BookPropertyQueries {
 
     @Override
     public List findByBookAndName(final long bookId, final String name) {
-        return (List) DBUtil.performBlocking(database, true, false, (connection) -> {
+        return DBUtil.performBlocking(database, true, false, (connection) -> {
             // LOWER on both sides makes the name match ignore case. SQLite's built-in LOWER folds
             // only ASCII letters, so names in other scripts still match case-sensitively. Several
             // names that differ only in case can all match, which is why this returns a list.
             final String _sql = "SELECT * FROM book_properties WHERE book_id = ? AND LOWER(name) = LOWER(?)";
-            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
+            final SQLiteStatement _stmt = connection.prepare(_sql);
             try {
                 // The book id takes parameter 1, so the name starts at 2.
                 _stmt.bindLong(1, bookId);
@@ -238,14 +238,14 @@ public final class BookPropertyDao extends BookPropertyQueries {
 
     public int deleteProperty(final BookProperty bookProperty) {
         // The Integer result is unboxed to int, so a null would throw NullPointerException.
-        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> deleteOnConnection(bookProperty, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(database, false, true, (connection) -> deleteOnConnection(bookProperty, connection));
     }
 
     public long insertProperty(final BookProperty bookProperty) {
-        return (Long) DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(bookProperty, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(bookProperty, connection));
     }
 
     public int updateProperty(final BookProperty bookProperty) {
-        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> updateOnConnection(bookProperty, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(database, false, true, (connection) -> updateOnConnection(bookProperty, connection));
     }
 }

@@ -134,12 +134,12 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
 
     @Override
     public int update(final Object ancestor) {
-        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> updateAdapter.handle(connection, ancestor));
+        return DBUtil.performBlocking(database, false, true, (connection) -> updateAdapter.handle(connection, ancestor));
     }
 
     @Override
     public int delete(final Object ancestor) {
-        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> deleteAdapter.handle(connection, ancestor));
+        return DBUtil.performBlocking(database, false, true, (connection) -> deleteAdapter.handle(connection, ancestor));
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
         DBUtil.performBlocking(database, false, true, (connection) -> {
-            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
+            final SQLiteStatement _stmt = connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // The loop must bind exactly ids.size() values to fill the placeholders, and the
@@ -205,7 +205,7 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
         // are left in place.
         final String _sql = "\n        INSERT INTO note_ancestors (book_id, note_id, ancestor_note_id)\n        SELECT n.book_id, n.id, a.id\n        FROM notes n\n        JOIN notes a ON (n.book_id = a.book_id AND a.lft < n.lft AND n.rgt < a.rgt)\n        WHERE n.id = ? AND a.level > 0\n    ";
         DBUtil.performBlocking(database, false, true, (connection) -> {
-            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
+            final SQLiteStatement _stmt = connection.prepare(_sql);
             try {
                 _stmt.bindLong(1, noteId);
                 _stmt.step();
@@ -238,7 +238,7 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
         DBUtil.performBlocking(database, false, true, (connection) -> {
-            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
+            final SQLiteStatement _stmt = connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 for (final Long _item : (Iterable<? extends Long>)ids) {
@@ -258,6 +258,6 @@ public final class NoteAncestorDao extends NoteAncestorQueries {
     }
 
     public long insertAncestor(final NoteAncestor ancestor) {
-        return (Long) DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(ancestor, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(ancestor, connection));
     }
 }

@@ -170,12 +170,12 @@ public final class OrgRangeDao implements OrgRangeQueries {
 
     @Override
     public int update(final Object orgRange) {
-        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> updateAdapter.handle(connection, orgRange));
+        return DBUtil.performBlocking(database, false, true, (connection) -> updateAdapter.handle(connection, orgRange));
     }
 
     @Override
     public int delete(final Object orgRange) {
-        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> deleteAdapter.handle(connection, orgRange));
+        return DBUtil.performBlocking(database, false, true, (connection) -> deleteAdapter.handle(connection, orgRange));
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class OrgRangeDao implements OrgRangeQueries {
             // A row whose string column is NULL never satisfies string = ?, so this query cannot
             // find it.
             final String _sql = "SELECT * FROM org_ranges WHERE string = ?";
-            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
+            final SQLiteStatement _stmt = connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (string == null) {
@@ -241,6 +241,6 @@ public final class OrgRangeDao implements OrgRangeQueries {
     public long insertRange(final OrgRange orgRange) {
         // The result is unboxed from Long to long, so a null from the insert call throws
         // NullPointerException.
-        return (Long) DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(orgRange, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(orgRange, connection));
     }
 }

@@ -128,20 +128,20 @@ public final class RookUrlDao extends RookUrlQueries {
 
     @Override
     public int update(final Object rookUrl) {
-        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> updateAdapter.handle(connection, rookUrl));
+        return DBUtil.performBlocking(database, false, true, (connection) -> updateAdapter.handle(connection, rookUrl));
     }
 
     @Override
     public int delete(final Object rookUrl) {
-        return (Integer) DBUtil.performBlocking(database, false, true, (connection) -> deleteAdapter.handle(connection, rookUrl));
+        return DBUtil.performBlocking(database, false, true, (connection) -> deleteAdapter.handle(connection, rookUrl));
     }
 
     @Override
     public RookUrl findByUrl(final String url) {
-        return (RookUrl) DBUtil.performBlocking(database, true, false, (connection) -> {
+        return DBUtil.performBlocking(database, true, false, (connection) -> {
             // A row with a NULL url never equals the parameter, so this query cannot reach it.
             final String _sql = "SELECT * FROM rook_urls WHERE url = ?";
-            final SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
+            final SQLiteStatement _stmt = connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (url == null) {
@@ -176,6 +176,6 @@ public final class RookUrlDao extends RookUrlQueries {
 
     public long insertUrl(final RookUrl rookUrl) {
         // A null insert result would throw NullPointerException when unboxed to long.
-        return (Long) DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(rookUrl, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(database, false, true, (connection) -> insertOnConnection(rookUrl, connection));
     }
 }
