@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -143,9 +144,8 @@ public final class HeadlinePickerDialog extends DialogFragment {
         adapter.submitList((List) pair.getSecond());
         // At the top level there is nothing to select
         boolean atTop = list.size() <= 1;
-        // 4 is View.INVISIBLE, so the button keeps its space and the layout does not shift. 0 is
-        // View.VISIBLE.
-        refileHereButton.setVisibility(atTop ? 4 : 0);
+        // Invisible rather than gone, so the button keeps its space and the layout does not shift.
+        refileHereButton.setVisibility(atTop ? View.INVISIBLE : View.VISIBLE);
         // Null when the inflated menu has no new_heading item.
         if (menuItem != null) {
             menuItem.setVisible(!atTop);
@@ -175,14 +175,14 @@ public final class HeadlinePickerDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refileDialogBinding = null;
         }
-        // Scroll to the end of the breadcrumbs (FOCUS_RIGHT)
-        refileDialogBinding.breadcrumbsScrollView.fullScroll(66);
+        // Scroll to the end of the breadcrumbs
+        refileDialogBinding.breadcrumbsScrollView.fullScroll(View.FOCUS_RIGHT);
     }
 
     private static final void onViewCreated$lambda$7(HeadlinePickerDialog this$0, HeadlinePickerViewModel.PickerResult pickerResult) {
         // An ambiguous result is still delivered below. The long toast only warns about it.
         if (pickerResult.isAmbiguous()) {
-            Toast.makeText(this$0.requireContext(), R.string.template_headline_ambiguous, 1).show();
+            Toast.makeText(this$0.requireContext(), R.string.template_headline_ambiguous, Toast.LENGTH_LONG).show();
         }
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(
             kotlin.TuplesKt.to("book", pickerResult.getBook()),
@@ -212,8 +212,8 @@ public final class HeadlinePickerDialog extends DialogFragment {
      */
     private final void showNewHeadlineDialog() {
         EditText editText = new EditText(requireContext());
-        // 1 is InputType.TYPE_CLASS_TEXT, which gives a plain single-line text field.
-        editText.setInputType(1);
+        // A plain single-line text field.
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
         editText.setHint(getString(R.string.template_new_headline_name));
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.screen_edge);
         FrameLayout frameLayout = new FrameLayout(requireContext());
@@ -241,9 +241,9 @@ public final class HeadlinePickerDialog extends DialogFragment {
         // An empty name and a name that fails the "/" check are both refused with a toast. Only a
         // name that passes both checks reaches createHeadline.
         if (name.length() == 0) {
-            Toast.makeText(this$0.requireContext(), R.string.cannot_be_empty_short, 0).show();
+            Toast.makeText(this$0.requireContext(), R.string.cannot_be_empty_short, Toast.LENGTH_SHORT).show();
         } else if (kotlin.text.StringsKt.contains(name, "/", false)) {
-            Toast.makeText(this$0.requireContext(), R.string.template_headline_no_slash, 0).show();
+            Toast.makeText(this$0.requireContext(), R.string.template_headline_no_slash, Toast.LENGTH_SHORT).show();
         } else {
             this$0.getViewModel().createHeadline(name);
         }
@@ -308,7 +308,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
     }
 
     /**
-     * Sizes the window to 90% of the screen's longer side and fills the other side (-1). For
+     * Sizes the window to 90% of the screen's longer side and fills the other side. For
      * example, 1080x2400 portrait gives a full width and a height of 2160. 2400x1080 landscape
      * gives a width of 2160 and a full height.
      */
@@ -325,9 +325,9 @@ public final class HeadlinePickerDialog extends DialogFragment {
             }
             // A square screen takes the landscape branch.
             if (heightPixels > widthPixels) {
-                window.setLayout(-1, (int) (heightPixels * 0.9d));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (heightPixels * 0.9d));
             } else {
-                window.setLayout((int) (widthPixels * 0.9d), -1);
+                window.setLayout((int) (widthPixels * 0.9d), ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
@@ -411,7 +411,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
         refileHereButton.setContentDescription(getString(R.string.template_select_this_headline));
         refileHereButton.setImageResource(R.drawable.ic_done);
         // Hidden until data below the top level arrives.
-        refileHereButton.setVisibility(4);
+        refileHereButton.setVisibility(View.INVISIBLE);
         refileHereButton.setOnClickListener(it -> onViewCreated$lambda$3(this, it));
         RefileDialogBinding breadcrumbsBinding = this.binding;
         if (breadcrumbsBinding == null) {
