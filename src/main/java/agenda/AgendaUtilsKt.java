@@ -1,6 +1,7 @@
 package agenda;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 /**
  * Static helpers for building agenda item views and for day and week calculations over agenda
@@ -64,7 +66,7 @@ public abstract class AgendaUtilsKt {
         // becomes 0x333366CC.
         int finalBgColor = (bgColor & 16777215) | (alpha << 24);
         LinearLayout itemContainer = new LinearLayout(ctx);
-        itemContainer.setOrientation(1);
+        itemContainer.setOrientation(LinearLayout.VERTICAL);
         // Padding and the margins below are raw pixels. Only the corner radius is scaled by
         // density.
         itemContainer.setPadding(4, 3, 4, 3);
@@ -114,12 +116,12 @@ public abstract class AgendaUtilsKt {
         // returns a different view than itemContainer.
         if (hasTimeBar) {
             LinearLayout wrapper = new LinearLayout(ctx);
-            wrapper.setOrientation(0);
-            LinearLayout.LayoutParams wrapperParams = new LinearLayout.LayoutParams(-1, -2);
+            wrapper.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout.LayoutParams wrapperParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             wrapperParams.setMargins(2, 2, 2, 2);
             wrapper.setLayoutParams(wrapperParams);
             View timeBar = new View(ctx);
-            LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(4, -1);
+            LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(4, LinearLayout.LayoutParams.MATCH_PARENT);
             barParams.setMargins(0, 2, 4, 2);
             timeBar.setLayoutParams(barParams);
             GradientDrawable timeBarBg = new GradientDrawable();
@@ -128,10 +130,10 @@ public abstract class AgendaUtilsKt {
             timeBar.setBackground(timeBarBg);
             wrapper.addView(timeBar);
             // Width 0 with weight 1 lets the item fill whatever width the bar leaves.
-            wrapper.addView(itemContainer, new LinearLayout.LayoutParams(0, -2, 1f));
+            wrapper.addView(itemContainer, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             return wrapper;
         }
-        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         containerParams.setMargins(0, 0, 0, 4);
         itemContainer.setLayoutParams(containerParams);
         return itemContainer;
@@ -219,8 +221,7 @@ public abstract class AgendaUtilsKt {
             long it = timestamp.longValue();
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(it);
-            // Field 12 is Calendar.MINUTE.
-            minute = cal.get(12);
+            minute = cal.get(Calendar.MINUTE);
         }
         return Float.valueOf(((float) hour.intValue()) + (((float) minute) / 60.0f));
     }
@@ -241,12 +242,12 @@ public abstract class AgendaUtilsKt {
         layout.removeViews(startIndex, endExclusive);
         ImageButton todayButton = new ImageButton(ctx);
         todayButton.setImageResource(R.drawable.ic_today);
-        todayButton.setBackgroundColor(0);
+        todayButton.setBackgroundColor(Color.TRANSPARENT);
         todayButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // 36dp in pixels. For example density 2.0 gives 72px.
         int buttonSize = (int) (36 * ctx.getResources().getDisplayMetrics().density);
         todayButton.setLayoutParams(new LinearLayout.LayoutParams(buttonSize, buttonSize));
-        todayButton.setColorFilter(dimmed ? -7829368 : -1);
+        todayButton.setColorFilter(dimmed ? Color.GRAY : Color.WHITE);
         todayButton.setOnClickListener(view -> AgendaUtilsKt.onTodayClick$lambda$17(dimmed, li, view));
         layout.addView(todayButton);
     }
@@ -260,8 +261,8 @@ public abstract class AgendaUtilsKt {
 
     private static final int firstDayOfWeekNumber() {
         Calendar now = Calendar.getInstance();
-        // Gives 7 when the locale's week starts on Sunday, otherwise 1.
-        return now.getFirstDayOfWeek() == 1 ? 7 : 1;
+        // Joda's day numbers: Sunday when the locale's week starts on Sunday, otherwise Monday.
+        return now.getFirstDayOfWeek() == Calendar.SUNDAY ? DateTimeConstants.SUNDAY : DateTimeConstants.MONDAY;
     }
 
     public static final DateTime startOfWeek(DateTime day) {
