@@ -27,7 +27,7 @@ public final class TemplateExpander {
      */
     private final String readClipboardText(Context context) {
         ClipboardManager clipboardManager;
-        Object systemService = context.getSystemService("clipboard");
+        Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (systemService instanceof ClipboardManager) {
             clipboardManager = (ClipboardManager) systemService;
         } else {
