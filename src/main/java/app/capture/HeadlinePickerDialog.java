@@ -265,7 +265,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
         // The view model comes from a factory built on the injected repository and is scoped to
         // this dialog.
         ViewModelProvider.Factory factory = ViewModelFactories.Companion.getFactory(getDataRepository());
-        setViewModel((HeadlinePickerViewModel) new ViewModelProvider(this, factory).get(HeadlinePickerViewModel.class));
+        setViewModel(new ViewModelProvider(this, factory).get(HeadlinePickerViewModel.class));
     }
 
     public final DataRepository getDataRepository() {
