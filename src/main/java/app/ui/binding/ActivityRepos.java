@@ -115,7 +115,7 @@ public final class ActivityRepos {
      */
     @NonNull
     public static ActivityRepos bind(@NonNull View rootView) {
-        Button reposDirectory = (Button) ViewBindings.findChildViewById(rootView, R.id.activity_repos_directory) ;
+        Button reposDirectory = ViewBindings.findChildViewById(rootView, R.id.activity_repos_directory) ;
         if (reposDirectory == null) {
             // getResourceName runs only on this failure path, turning the int id into a readable
             // resource name for the message.
@@ -123,25 +123,25 @@ public final class ActivityRepos {
                 rootView.getResources().getResourceName(R.id.activity_repos_directory);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        Button reposDropbox = (Button) ViewBindings.findChildViewById(rootView, R.id.activity_repos_dropbox) ;
+        Button reposDropbox = ViewBindings.findChildViewById(rootView, R.id.activity_repos_dropbox) ;
         if (reposDropbox == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.activity_repos_dropbox);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        ViewFlipper flipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, R.id.activity_repos_flipper) ;
+        ViewFlipper flipper = ViewBindings.findChildViewById(rootView, R.id.activity_repos_flipper) ;
         if (flipper == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.activity_repos_flipper);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        Button reposGit = (Button) ViewBindings.findChildViewById(rootView, R.id.activity_repos_git) ;
+        Button reposGit = ViewBindings.findChildViewById(rootView, R.id.activity_repos_git) ;
         if (reposGit == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.activity_repos_git);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        Button reposWebdav = (Button) ViewBindings.findChildViewById(rootView, R.id.activity_repos_webdav) ;
+        Button reposWebdav = ViewBindings.findChildViewById(rootView, R.id.activity_repos_webdav) ;
         if (reposWebdav == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.activity_repos_webdav);
@@ -149,7 +149,7 @@ public final class ActivityRepos {
         }
         // findChildViewById searches only below rootView, never rootView itself, so a generic id
         // like list matches only within this tree.
-        ListView list = (ListView) ViewBindings.findChildViewById(rootView, R.id.list) ;
+        ListView list = ViewBindings.findChildViewById(rootView, R.id.list) ;
         if (list == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.list);
@@ -158,7 +158,7 @@ public final class ActivityRepos {
         // No lookup for the root. The cast comes after six child checks, so a missing child is
         // reported before a wrong root type can surface as ClassCastException.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-        MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.top_toolbar) ;
+        MaterialToolbar topToolbar = ViewBindings.findChildViewById(rootView, R.id.top_toolbar) ;
         if (topToolbar == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.top_toolbar);

@@ -78,7 +78,7 @@ public final class ActivitySettings {
     public static ActivitySettings bind(@NonNull View rootView) {
         // A missing container throws a NullPointerException naming its id before the root type is
         // checked.
-        FrameLayout settingsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.activity_settings_container) ;
+        FrameLayout settingsContainer = ViewBindings.findChildViewById(rootView, R.id.activity_settings_container) ;
         if (settingsContainer == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.activity_settings_container);
@@ -87,7 +87,7 @@ public final class ActivitySettings {
         // The root cast sits between the two lookups, so a wrong root type throws
         // ClassCastException before a missing toolbar can be reported.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-        MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.top_toolbar) ;
+        MaterialToolbar topToolbar = ViewBindings.findChildViewById(rootView, R.id.top_toolbar) ;
         if (topToolbar == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.top_toolbar);

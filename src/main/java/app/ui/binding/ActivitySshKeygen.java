@@ -115,45 +115,45 @@ public final class ActivitySshKeygen {
     public static ActivitySshKeygen bind(@NonNull View rootView) {
         // Seven required children are checked in this order. The first one missing throws a
         // NullPointerException naming its id, and any later ones are not reported.
-        MaterialButton generate = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.generate) ;
+        MaterialButton generate = ViewBindings.findChildViewById(rootView, R.id.generate) ;
         if (generate == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.generate);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        MaterialCheckBox requireAuthentication = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.key_require_authentication) ;
+        MaterialCheckBox requireAuthentication = ViewBindings.findChildViewById(rootView, R.id.key_require_authentication) ;
         if (requireAuthentication == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.key_require_authentication);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        MaterialButton keyTypeEcdsa = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.key_type_ecdsa) ;
+        MaterialButton keyTypeEcdsa = ViewBindings.findChildViewById(rootView, R.id.key_type_ecdsa) ;
         if (keyTypeEcdsa == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.key_type_ecdsa);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        MaterialButton keyTypeEd25519 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.key_type_ed25519) ;
+        MaterialButton keyTypeEd25519 = ViewBindings.findChildViewById(rootView, R.id.key_type_ed25519) ;
         if (keyTypeEd25519 == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.key_type_ed25519);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        // The cast needs an AppCompatTextView. A plain TextView under this id throws
+        // The lookup needs an AppCompatTextView. A plain TextView under this id throws
         // ClassCastException.
-        AppCompatTextView keyTypeExplanation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.key_type_explanation) ;
+        AppCompatTextView keyTypeExplanation = ViewBindings.findChildViewById(rootView, R.id.key_type_explanation) ;
         if (keyTypeExplanation == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.key_type_explanation);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        MaterialButtonToggleGroup keyTypeGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, R.id.key_type_group) ;
+        MaterialButtonToggleGroup keyTypeGroup = ViewBindings.findChildViewById(rootView, R.id.key_type_group) ;
         if (keyTypeGroup == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.key_type_group);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        MaterialButton keyTypeRsa = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.key_type_rsa) ;
+        MaterialButton keyTypeRsa = ViewBindings.findChildViewById(rootView, R.id.key_type_rsa) ;
         if (keyTypeRsa == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.key_type_rsa);

@@ -59,25 +59,25 @@ public final class BookPrefaceBinding {
     // order.
     missingId: {
       id = R.id.fragment_book_preface_container;
-      NestedScrollView container = (NestedScrollView) ViewBindingHelper.findChildViewById(rootView, id);
+      NestedScrollView container = ViewBindingHelper.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.fragment_book_preface_content;
-      RichText content = (RichText) ViewBindingHelper.findChildViewById(rootView, id);
+      RichText content = ViewBindingHelper.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.sync_toolbar_progress;
-      LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearProgressIndicator progress = ViewBindingHelper.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

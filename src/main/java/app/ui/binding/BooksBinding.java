@@ -68,27 +68,27 @@ public final class BooksBinding {
     // message below names it.
     missingId: {
       id = R.id.fab_container;
-      // Each cast assumes the layout declares that view type. A different type throws
+      // Each lookup assumes the layout declares that view type. A different type throws
       // ClassCastException here, not the missing-view error.
-      ComposeView fabContainer = (ComposeView) ViewBindingHelper.findChildViewById(rootView, id);
+      ComposeView fabContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (fabContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_books_recycler_view;
-      RecyclerView booksRecyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView booksRecyclerView = ViewBindingHelper.findChildViewById(rootView, id);
       if (booksRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.fragment_books_view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) ViewBindingHelper.findChildViewById(rootView, id);
+      ViewFlipper viewFlipper = ViewBindingHelper.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class BooksBinding {
       // sync_toolbar_progress and top_toolbar are also looked up by the preface and note bindings.
       // Each of these layouts must declare both under exactly these IDs.
       id = R.id.sync_toolbar_progress;
-      LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearProgressIndicator progress = ViewBindingHelper.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -86,45 +86,45 @@ public final class CaptureTemplateBinding {
     // reported.
     missingId: {
       id = R.id.template_content;
-      TextInputEditText templateContent = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateContent = ViewBindingHelper.findChildViewById(rootView, id);
       if (templateContent == null) {
         break missingId;
       }
 
       id = R.id.template_name;
-      TextInputEditText templateName = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateName = ViewBindingHelper.findChildViewById(rootView, id);
       if (templateName == null) {
         break missingId;
       }
 
       id = R.id.template_priority;
-      AutoCompleteTextView templatePriority = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView templatePriority = ViewBindingHelper.findChildViewById(rootView, id);
       if (templatePriority == null) {
         break missingId;
       }
 
       id = R.id.template_properties;
-      TextInputEditText templateProperties = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateProperties = ViewBindingHelper.findChildViewById(rootView, id);
       if (templateProperties == null) {
         break missingId;
       }
 
       id = R.id.template_scheduled;
-      // The cast requires the layout to declare a SwitchCompat, or a subclass of it, under this
+      // The lookup requires the layout to declare a SwitchCompat, or a subclass of it, under this
       // ID.
-      SwitchCompat templateScheduled = (SwitchCompat) ViewBindingHelper.findChildViewById(rootView, id);
+      SwitchCompat templateScheduled = ViewBindingHelper.findChildViewById(rootView, id);
       if (templateScheduled == null) {
         break missingId;
       }
 
       id = R.id.template_state;
-      AutoCompleteTextView templateState = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView templateState = ViewBindingHelper.findChildViewById(rootView, id);
       if (templateState == null) {
         break missingId;
       }
 
       id = R.id.template_tags;
-      TextInputEditText templateTags = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateTags = ViewBindingHelper.findChildViewById(rootView, id);
       if (templateTags == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class CaptureTemplateBinding {
       // The dropdown and its surrounding TextInputLayout are separate required views, and the
       // layout must give both of them these IDs.
       id = R.id.template_target_book;
-      AutoCompleteTextView templateTargetBook = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView templateTargetBook = ViewBindingHelper.findChildViewById(rootView, id);
       if (templateTargetBook == null) {
         break missingId;
       }
 
       id = R.id.template_target_book_layout;
-      TextInputLayout templateTargetBookLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputLayout templateTargetBookLayout = ViewBindingHelper.findChildViewById(rootView, id);
       if (templateTargetBookLayout == null) {
         break missingId;
       }
 
       id = R.id.template_title;
-      TextInputEditText templateTitle = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateTitle = ViewBindingHelper.findChildViewById(rootView, id);
       if (templateTitle == null) {
         break missingId;
       }

@@ -48,19 +48,19 @@ public final class ColorPickerBinding {
      */
     @NonNull
     public static ColorPickerBinding bind(@NonNull View rootView) {
-        GridView colorGrid = (GridView) ViewBindings.findChildViewById(rootView, R.id.colorGrid) ;
+        GridView colorGrid = ViewBindings.findChildViewById(rootView, R.id.colorGrid) ;
         if (colorGrid == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.colorGrid);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        TextView colorHexText = (TextView) ViewBindings.findChildViewById(rootView, R.id.colorHexText) ;
+        TextView colorHexText = ViewBindings.findChildViewById(rootView, R.id.colorHexText) ;
         if (colorHexText == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.colorHexText);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        // There is no cast here, so any View type under this id is accepted.
+        // Typed as plain View, so any View type under this id is accepted.
         View colorPreview = ViewBindings.findChildViewById(rootView, R.id.colorPreview) ;
         if (colorPreview == null) {
             String missingId =

@@ -70,13 +70,13 @@ public final class DialogBookDelete {
     public static DialogBookDelete bind(@NonNull View rootView) {
         // The checkbox is checked before the url text, and the first missing one throws a
         // NullPointerException naming its id.
-        CheckBox deleteLinkedCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.delete_linked_checkbox) ;
+        CheckBox deleteLinkedCheckbox = ViewBindings.findChildViewById(rootView, R.id.delete_linked_checkbox) ;
         if (deleteLinkedCheckbox == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.delete_linked_checkbox);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        TextView deleteLinkedUrl = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete_linked_url) ;
+        TextView deleteLinkedUrl = ViewBindings.findChildViewById(rootView, R.id.delete_linked_url) ;
         if (deleteLinkedUrl == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.delete_linked_url);

@@ -69,7 +69,7 @@ public final class DialogBookRename {
     public static DialogBookRename bind(@NonNull View rootView) {
         // The lookup is scoped to this rootView, so the id name can be shared with other layouts
         // without a clash.
-        TextInputEditText name = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.name) ;
+        TextInputEditText name = ViewBindings.findChildViewById(rootView, R.id.name) ;
         if (name == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.name);
@@ -77,7 +77,7 @@ public final class DialogBookRename {
         }
         // The input layout is found independently from the root rather than as the edit text's
         // parent.
-        TextInputLayout nameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.name_input_layout) ;
+        TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, R.id.name_input_layout) ;
         if (nameInputLayout == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.name_input_layout);

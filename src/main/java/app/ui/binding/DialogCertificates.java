@@ -61,7 +61,7 @@ public final class DialogCertificates {
     @NonNull
     public static DialogCertificates bind(@NonNull View rootView) {
         // The only required child. If it is missing, a NullPointerException names its id.
-        EditText certificates = (EditText) ViewBindings.findChildViewById(rootView, R.id.certificates) ;
+        EditText certificates = ViewBindings.findChildViewById(rootView, R.id.certificates) ;
         if (certificates == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.certificates);

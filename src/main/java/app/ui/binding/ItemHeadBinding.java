@@ -150,47 +150,47 @@ public final class ItemHeadBinding {
       // not found. The exception reports only that one, in this lookup order.
       missingId: {
          id = R.id.item_head_book_name_before_note_text;
-         // Each cast requires the view to have the declared type; a layout change to another
+         // Each lookup requires the view to have the declared type; a layout change to another
          // widget class fails with ClassCastException, not the missing-view message.
-         TextView bookNameBeforeNote = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView bookNameBeforeNote = ViewBindingHelper.findChildViewById(rootView, id);
          if (bookNameBeforeNote == null) {
             break missingId;
          }
 
          id = R.id.item_head_book_name_icon;
-         ImageView bookNameIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView bookNameIcon = ViewBindingHelper.findChildViewById(rootView, id);
          if (bookNameIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_book_name_text;
-         TextView bookNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView bookNameText = ViewBindingHelper.findChildViewById(rootView, id);
          if (bookNameText == null) {
             break missingId;
          }
 
          id = R.id.item_head_bottom;
          // bottom, foldButton and top are typed as plain View, so any widget class is accepted for
-         // them without a cast.
+         // them.
          View bottom = ViewBindingHelper.findChildViewById(rootView, id);
          if (bottom == null) {
             break missingId;
          }
 
          id = R.id.item_head_bullet;
-         ImageView bullet = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView bullet = ViewBindingHelper.findChildViewById(rootView, id);
          if (bullet == null) {
             break missingId;
          }
 
          id = R.id.item_head_closed_icon;
-         ImageView closedIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView closedIcon = ViewBindingHelper.findChildViewById(rootView, id);
          if (closedIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_closed_text;
-         TextView closedText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView closedText = ViewBindingHelper.findChildViewById(rootView, id);
          if (closedText == null) {
             break missingId;
          }
@@ -201,37 +201,37 @@ public final class ItemHeadBinding {
          ConstraintLayout container = (ConstraintLayout) rootView;
 
          id = R.id.item_head_content;
-         RichText content = (RichText) ViewBindingHelper.findChildViewById(rootView, id);
+         RichText content = ViewBindingHelper.findChildViewById(rootView, id);
          if (content == null) {
             break missingId;
          }
 
          id = R.id.item_head_deadline_icon;
-         ImageView deadlineIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView deadlineIcon = ViewBindingHelper.findChildViewById(rootView, id);
          if (deadlineIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_deadline_text;
-         TextView deadlineText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView deadlineText = ViewBindingHelper.findChildViewById(rootView, id);
          if (deadlineText == null) {
             break missingId;
          }
 
          id = R.id.item_head_event_icon;
-         ImageView eventIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView eventIcon = ViewBindingHelper.findChildViewById(rootView, id);
          if (eventIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_event_text;
-         TextView eventText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView eventText = ViewBindingHelper.findChildViewById(rootView, id);
          if (eventText == null) {
             break missingId;
          }
 
          id = R.id.item_head_first_line_anchor;
-         TextView firstLineAnchor = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView firstLineAnchor = ViewBindingHelper.findChildViewById(rootView, id);
          if (firstLineAnchor == null) {
             break missingId;
          }
@@ -243,31 +243,31 @@ public final class ItemHeadBinding {
          }
 
          id = R.id.item_head_fold_button_text;
-         TextView foldButtonText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView foldButtonText = ViewBindingHelper.findChildViewById(rootView, id);
          if (foldButtonText == null) {
             break missingId;
          }
 
          id = R.id.item_head_indent_container;
-         LinearLayout indentContainer = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         LinearLayout indentContainer = ViewBindingHelper.findChildViewById(rootView, id);
          if (indentContainer == null) {
             break missingId;
          }
 
          id = R.id.item_head_scheduled_icon;
-         ImageView scheduledIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView scheduledIcon = ViewBindingHelper.findChildViewById(rootView, id);
          if (scheduledIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_scheduled_text;
-         TextView scheduledText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView scheduledText = ViewBindingHelper.findChildViewById(rootView, id);
          if (scheduledText == null) {
             break missingId;
          }
 
          id = R.id.item_head_title;
-         RichText title = (RichText) ViewBindingHelper.findChildViewById(rootView, id);
+         RichText title = ViewBindingHelper.findChildViewById(rootView, id);
          if (title == null) {
             break missingId;
          }

@@ -55,13 +55,13 @@ public final class ItemListWidgetSelectionBinding {
 
       missingId: {
          id = R.id.name;
-         TextView name = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView name = ViewBindingHelper.findChildViewById(rootView, id);
          if (name == null) {
             break missingId;
          }
 
          id = R.id.query;
-         TextView query = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView query = ViewBindingHelper.findChildViewById(rootView, id);
          if (query == null) {
             break missingId;
          }

@@ -55,7 +55,7 @@ public final class ItemPreface {
     @NonNull
     public static ItemPreface bind(@NonNull View rootView) {
         // A missing text view ends binding with a NullPointerException naming the resource id.
-        RichText text = (RichText) ViewBindings.findChildViewById(rootView, R.id.item_preface_text);
+        RichText text = ViewBindings.findChildViewById(rootView, R.id.item_preface_text);
         if (text == null) {
             String missingId =
               rootView.getResources().getResourceName(R.id.item_preface_text);

@@ -82,25 +82,25 @@ public final class ItemRefile {
     public static ItemRefile bind(@NonNull View rootView) {
         // Children are checked in field order, and the first missing one throws a
         // NullPointerException naming its id.
-        ImageButton refileButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.item_refile_button) ;
+        ImageButton refileButton = ViewBindings.findChildViewById(rootView, R.id.item_refile_button) ;
         if (refileButton == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_refile_button);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        ImageView refileIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_refile_icon) ;
+        ImageView refileIcon = ViewBindings.findChildViewById(rootView, R.id.item_refile_icon) ;
         if (refileIcon == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_refile_icon);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        TextView refileName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_refile_name) ;
+        TextView refileName = ViewBindings.findChildViewById(rootView, R.id.item_refile_name) ;
         if (refileName == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_refile_name);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        LinearLayout refilePayload = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_refile_payload) ;
+        LinearLayout refilePayload = ViewBindings.findChildViewById(rootView, R.id.item_refile_payload) ;
         if (refilePayload == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_refile_payload);

@@ -72,13 +72,13 @@ public final class ItemSavedSearch {
         // payload is the root view itself, with no lookup, so it can never be missing. A root that
         // is not a LinearLayout throws ClassCastException before any child is checked.
         LinearLayout payload = (LinearLayout) rootView;
-        TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name) ;
+        TextView name = ViewBindings.findChildViewById(rootView, R.id.name) ;
         if (name == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.name);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        TextView query = (TextView) ViewBindings.findChildViewById(rootView, R.id.query) ;
+        TextView query = ViewBindings.findChildViewById(rootView, R.id.query) ;
         if (query == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.query);

@@ -82,25 +82,25 @@ public final class ItemSettingsExport {
     public static ItemSettingsExport bind(@NonNull View rootView) {
         // Children are checked in field order, and the first missing one throws a
         // NullPointerException naming its id.
-        ImageButton exportButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.item_settings_export_button) ;
+        ImageButton exportButton = ViewBindings.findChildViewById(rootView, R.id.item_settings_export_button) ;
         if (exportButton == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_settings_export_button);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        ImageView exportIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_settings_export_icon) ;
+        ImageView exportIcon = ViewBindings.findChildViewById(rootView, R.id.item_settings_export_icon) ;
         if (exportIcon == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_settings_export_icon);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        TextView exportName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_settings_export_name) ;
+        TextView exportName = ViewBindings.findChildViewById(rootView, R.id.item_settings_export_name) ;
         if (exportName == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_settings_export_name);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        LinearLayout exportPayload = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_settings_export_payload) ;
+        LinearLayout exportPayload = ViewBindings.findChildViewById(rootView, R.id.item_settings_export_payload) ;
         if (exportPayload == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_settings_export_payload);

@@ -82,25 +82,25 @@ public final class ItemSettingsImport {
     public static ItemSettingsImport bind(@NonNull View rootView) {
         // Children are checked in field order, and the first missing one throws a
         // NullPointerException naming its id.
-        ImageButton importButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.item_settings_import_button) ;
+        ImageButton importButton = ViewBindings.findChildViewById(rootView, R.id.item_settings_import_button) ;
         if (importButton == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_settings_import_button);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        ImageView importIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_settings_import_icon) ;
+        ImageView importIcon = ViewBindings.findChildViewById(rootView, R.id.item_settings_import_icon) ;
         if (importIcon == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_settings_import_icon);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        TextView importName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_settings_import_name) ;
+        TextView importName = ViewBindings.findChildViewById(rootView, R.id.item_settings_import_name) ;
         if (importName == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_settings_import_name);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        LinearLayout importPayload = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_settings_import_payload) ;
+        LinearLayout importPayload = ViewBindings.findChildViewById(rootView, R.id.item_settings_import_payload) ;
         if (importPayload == null) {
             String missingId =
                 rootView.getResources().getResourceName(R.id.item_settings_import_payload);

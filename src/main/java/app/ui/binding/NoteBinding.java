@@ -203,46 +203,46 @@ public final class NoteBinding {
     // in the order written, not by importance.
     missingId: {
       id = R.id.breadcrumbs;
-      // A lookup that finds a view of a different type throws ClassCastException on this cast
+      // A lookup that finds a view of a different type throws ClassCastException on this lookup
       // instead of the missing-view NullPointerException. The two failures point at different
       // layout mistakes.
-      FrameLayout breadcrumbs = (FrameLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      FrameLayout breadcrumbs = ViewBindingHelper.findChildViewById(rootView, id);
       if (breadcrumbs == null) {
         break missingId;
       }
 
       id = R.id.breadcrumbs_text;
-      TextView breadcrumbsText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView breadcrumbsText = ViewBindingHelper.findChildViewById(rootView, id);
       if (breadcrumbsText == null) {
         break missingId;
       }
 
       id = R.id.closed_button;
-      TextView closedButton = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView closedButton = ViewBindingHelper.findChildViewById(rootView, id);
       if (closedButton == null) {
         break missingId;
       }
 
       id = R.id.closed_remove;
-      ImageButton closedRemove = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton closedRemove = ViewBindingHelper.findChildViewById(rootView, id);
       if (closedRemove == null) {
         break missingId;
       }
 
       id = R.id.closed_time_container;
-      LinearLayout closedTimeContainer = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout closedTimeContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (closedTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RichText content = (RichText) ViewBindingHelper.findChildViewById(rootView, id);
+      RichText content = ViewBindingHelper.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_header;
-      LinearLayout contentHeader = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout contentHeader = ViewBindingHelper.findChildViewById(rootView, id);
       if (contentHeader == null) {
         break missingId;
       }
@@ -250,152 +250,152 @@ public final class NoteBinding {
       // The header text and both icons are separate required views. Removing either icon from the
       // layout makes every bind fail, not just the header.
       id = R.id.content_header_down_icon;
-      ImageView contentHeaderDownIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView contentHeaderDownIcon = ViewBindingHelper.findChildViewById(rootView, id);
       if (contentHeaderDownIcon == null) {
         break missingId;
       }
 
       id = R.id.content_header_text;
-      TextView contentHeaderText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView contentHeaderText = ViewBindingHelper.findChildViewById(rootView, id);
       if (contentHeaderText == null) {
         break missingId;
       }
 
       id = R.id.content_header_up_icon;
-      ImageView contentHeaderUpIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView contentHeaderUpIcon = ViewBindingHelper.findChildViewById(rootView, id);
       if (contentHeaderUpIcon == null) {
         break missingId;
       }
 
       id = R.id.deadline_button;
-      TextView deadlineButton = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView deadlineButton = ViewBindingHelper.findChildViewById(rootView, id);
       if (deadlineButton == null) {
         break missingId;
       }
 
       id = R.id.deadline_remove;
-      ImageButton deadlineRemove = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton deadlineRemove = ViewBindingHelper.findChildViewById(rootView, id);
       if (deadlineRemove == null) {
         break missingId;
       }
 
       id = R.id.deadline_time_container;
-      LinearLayout deadlineTimeContainer = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout deadlineTimeContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (deadlineTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.location_button;
-      TextView locationButton = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView locationButton = ViewBindingHelper.findChildViewById(rootView, id);
       if (locationButton == null) {
         break missingId;
       }
 
       id = R.id.location_container;
-      LinearLayout locationContainer = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout locationContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (locationContainer == null) {
         break missingId;
       }
 
       id = R.id.metadata;
-      LinearLayout metadata = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout metadata = ViewBindingHelper.findChildViewById(rootView, id);
       if (metadata == null) {
         break missingId;
       }
 
       id = R.id.metadata_header;
-      LinearLayout metadataHeader = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout metadataHeader = ViewBindingHelper.findChildViewById(rootView, id);
       if (metadataHeader == null) {
         break missingId;
       }
 
       // Same rule for the metadata header: its text and both icons must all be declared.
       id = R.id.metadata_header_down_icon;
-      ImageView metadataHeaderDownIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView metadataHeaderDownIcon = ViewBindingHelper.findChildViewById(rootView, id);
       if (metadataHeaderDownIcon == null) {
         break missingId;
       }
 
       id = R.id.metadata_header_text;
-      TextView metadataHeaderText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView metadataHeaderText = ViewBindingHelper.findChildViewById(rootView, id);
       if (metadataHeaderText == null) {
         break missingId;
       }
 
       id = R.id.metadata_header_up_icon;
-      ImageView metadataHeaderUpIcon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView metadataHeaderUpIcon = ViewBindingHelper.findChildViewById(rootView, id);
       if (metadataHeaderUpIcon == null) {
         break missingId;
       }
 
       id = R.id.note;
-      LinearLayout note = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout note = ViewBindingHelper.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.priority_button;
-      TextView priorityButton = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView priorityButton = ViewBindingHelper.findChildViewById(rootView, id);
       if (priorityButton == null) {
         break missingId;
       }
 
       id = R.id.priority_container;
-      LinearLayout priorityContainer = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout priorityContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (priorityContainer == null) {
         break missingId;
       }
 
       id = R.id.priority_remove;
-      ImageButton priorityRemove = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton priorityRemove = ViewBindingHelper.findChildViewById(rootView, id);
       if (priorityRemove == null) {
         break missingId;
       }
 
       id = R.id.properties_container;
-      LinearLayout propertiesContainer = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout propertiesContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (propertiesContainer == null) {
         break missingId;
       }
 
       id = R.id.scheduled_button;
-      TextView scheduledButton = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView scheduledButton = ViewBindingHelper.findChildViewById(rootView, id);
       if (scheduledButton == null) {
         break missingId;
       }
 
       id = R.id.scheduled_remove;
-      ImageButton scheduledRemove = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton scheduledRemove = ViewBindingHelper.findChildViewById(rootView, id);
       if (scheduledRemove == null) {
         break missingId;
       }
 
       id = R.id.scheduled_time_container;
-      LinearLayout scheduledTimeContainer = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout scheduledTimeContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (scheduledTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindingHelper.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindingHelper.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.state_button;
-      TextView stateButton = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView stateButton = ViewBindingHelper.findChildViewById(rootView, id);
       if (stateButton == null) {
         break missingId;
       }
 
       id = R.id.state_container;
-      LinearLayout stateContainer = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout stateContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (stateContainer == null) {
         break missingId;
       }
 
       id = R.id.state_remove;
-      ImageButton stateRemove = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton stateRemove = ViewBindingHelper.findChildViewById(rootView, id);
       if (stateRemove == null) {
         break missingId;
       }
@@ -404,51 +404,51 @@ public final class NoteBinding {
       // Renaming either ID in this layout alone breaks only this bind, but code elsewhere may rely
       // on the shared names.
       id = R.id.sync_toolbar_progress;
-      LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearProgressIndicator progress = ViewBindingHelper.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       // tagsButton must be declared as a MultiAutoCompleteTextView, or a subclass of it. A plain
-      // TextView under this ID fails the cast even though the field name suggests a button.
+      // TextView under this ID fails the lookup even though the field name suggests a button.
       id = R.id.tags_button;
-      MultiAutoCompleteTextView tagsButton = (MultiAutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+      MultiAutoCompleteTextView tagsButton = ViewBindingHelper.findChildViewById(rootView, id);
       if (tagsButton == null) {
         break missingId;
       }
 
       id = R.id.tags_container;
-      LinearLayout tagsContainer = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout tagsContainer = ViewBindingHelper.findChildViewById(rootView, id);
       if (tagsContainer == null) {
         break missingId;
       }
 
       id = R.id.tags_menu;
-      ImageButton tagsMenu = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton tagsMenu = ViewBindingHelper.findChildViewById(rootView, id);
       if (tagsMenu == null) {
         break missingId;
       }
 
       id = R.id.tags_remove;
-      ImageButton tagsRemove = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton tagsRemove = ViewBindingHelper.findChildViewById(rootView, id);
       if (tagsRemove == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RichText title = (RichText) ViewBindingHelper.findChildViewById(rootView, id);
+      RichText title = ViewBindingHelper.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) ViewBindingHelper.findChildViewById(rootView, id);
+      ViewFlipper viewFlipper = ViewBindingHelper.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

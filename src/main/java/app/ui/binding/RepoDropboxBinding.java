@@ -102,37 +102,37 @@ public final class RepoDropboxBinding {
       // Views after it are not checked.
       missingId: {
          id = R.id.activity_repo_dropbox_container;
-         LinearLayout container = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         LinearLayout container = ViewBindingHelper.findChildViewById(rootView, id);
          if (container == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_dropbox_directory;
-         TextInputEditText directory = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText directory = ViewBindingHelper.findChildViewById(rootView, id);
          if (directory == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_dropbox_directory_input_layout;
-         TextInputLayout directoryInputLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout directoryInputLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (directoryInputLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_dropbox_icon;
-         ImageView icon = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView icon = ViewBindingHelper.findChildViewById(rootView, id);
          if (icon == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_dropbox_link_button;
-         Button linkButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+         Button linkButton = ViewBindingHelper.findChildViewById(rootView, id);
          if (linkButton == null) {
             break missingId;
          }
 
          id = R.id.fab;
-         FloatingActionButton fab = (FloatingActionButton) ViewBindingHelper.findChildViewById(rootView, id);
+         FloatingActionButton fab = ViewBindingHelper.findChildViewById(rootView, id);
          if (fab == null) {
             break missingId;
          }
@@ -142,7 +142,7 @@ public final class RepoDropboxBinding {
          CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
          id = R.id.top_toolbar;
-         MaterialToolbar topToolbar = (MaterialToolbar) ViewBindingHelper.findChildViewById(rootView, id);
+         MaterialToolbar topToolbar = ViewBindingHelper.findChildViewById(rootView, id);
          if (topToolbar == null) {
             break missingId;
          }

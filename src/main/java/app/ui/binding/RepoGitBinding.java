@@ -154,99 +154,99 @@ public final class RepoGitBinding {
       // Lookups after that one are skipped, and only one id is ever reported.
       missingId: {
          id = R.id.activity_repo_git_author;
-         // Each cast requires the declared widget type; a mismatch throws ClassCastException
+         // Each lookup requires the declared widget type; a mismatch throws ClassCastException
          // rather than the missing-view message.
-         TextInputEditText author = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText author = ViewBindingHelper.findChildViewById(rootView, id);
          if (author == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_author_layout;
-         TextInputLayout authorLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout authorLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (authorLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_branch;
-         TextInputEditText branch = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText branch = ViewBindingHelper.findChildViewById(rootView, id);
          if (branch == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_branch_layout;
-         TextInputLayout branchLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout branchLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (branchLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_directory;
-         TextInputEditText directory = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText directory = ViewBindingHelper.findChildViewById(rootView, id);
          if (directory == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_directory_browse;
-         Button directoryBrowse = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+         Button directoryBrowse = ViewBindingHelper.findChildViewById(rootView, id);
          if (directoryBrowse == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_directory_layout;
-         TextInputLayout directoryLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout directoryLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (directoryLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_email;
-         TextInputEditText email = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText email = ViewBindingHelper.findChildViewById(rootView, id);
          if (email == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_email_layout;
-         TextInputLayout emailLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout emailLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (emailLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_auth_info;
-         LinearLayout httpsAuthInfo = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         LinearLayout httpsAuthInfo = ViewBindingHelper.findChildViewById(rootView, id);
          if (httpsAuthInfo == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_password;
-         TextInputEditText httpsPassword = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText httpsPassword = ViewBindingHelper.findChildViewById(rootView, id);
          if (httpsPassword == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_password_layout;
-         TextInputLayout httpsPasswordLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout httpsPasswordLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (httpsPasswordLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_username;
-         TextInputEditText httpsUsername = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText httpsUsername = ViewBindingHelper.findChildViewById(rootView, id);
          if (httpsUsername == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_username_layout;
-         TextInputLayout httpsUsernameLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout httpsUsernameLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (httpsUsernameLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_url;
-         TextInputEditText url = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText url = ViewBindingHelper.findChildViewById(rootView, id);
          if (url == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_url_layout;
-         TextInputLayout urlLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout urlLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (urlLayout == null) {
             break missingId;
          }
@@ -254,7 +254,7 @@ public final class RepoGitBinding {
          // fab and top_toolbar use the same ids as the other repo screens, so each screen's layout
          // must keep those exact ids.
          id = R.id.fab;
-         FloatingActionButton fab = (FloatingActionButton) ViewBindingHelper.findChildViewById(rootView, id);
+         FloatingActionButton fab = ViewBindingHelper.findChildViewById(rootView, id);
          if (fab == null) {
             break missingId;
          }
@@ -264,7 +264,7 @@ public final class RepoGitBinding {
          CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
          id = R.id.top_toolbar;
-         MaterialToolbar topToolbar = (MaterialToolbar) ViewBindingHelper.findChildViewById(rootView, id);
+         MaterialToolbar topToolbar = ViewBindingHelper.findChildViewById(rootView, id);
          if (topToolbar == null) {
             break missingId;
          }

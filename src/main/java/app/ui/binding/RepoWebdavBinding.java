@@ -121,63 +121,63 @@ public final class RepoWebdavBinding {
       // Later views are not checked.
       missingId: {
          id = R.id.activity_repo_webdav_certificates;
-         // Casts require the declared widget types; a mismatch throws ClassCastException instead
+         // Lookups require the declared widget types; a mismatch throws ClassCastException instead
          // of the missing-view message.
-         Button certificates = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+         Button certificates = ViewBindingHelper.findChildViewById(rootView, id);
          if (certificates == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_password;
-         TextInputEditText password = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText password = ViewBindingHelper.findChildViewById(rootView, id);
          if (password == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_password_layout;
-         TextInputLayout passwordLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout passwordLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (passwordLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_test_button;
-         Button testButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+         Button testButton = ViewBindingHelper.findChildViewById(rootView, id);
          if (testButton == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_test_result;
-         TextView testResult = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView testResult = ViewBindingHelper.findChildViewById(rootView, id);
          if (testResult == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_url;
-         TextInputEditText url = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText url = ViewBindingHelper.findChildViewById(rootView, id);
          if (url == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_url_layout;
-         TextInputLayout urlLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout urlLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (urlLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_username;
-         TextInputEditText username = (TextInputEditText) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText username = ViewBindingHelper.findChildViewById(rootView, id);
          if (username == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_username_layout;
-         TextInputLayout usernameLayout = (TextInputLayout) ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout usernameLayout = ViewBindingHelper.findChildViewById(rootView, id);
          if (usernameLayout == null) {
             break missingId;
          }
 
          id = R.id.fab;
-         FloatingActionButton fab = (FloatingActionButton) ViewBindingHelper.findChildViewById(rootView, id);
+         FloatingActionButton fab = ViewBindingHelper.findChildViewById(rootView, id);
          if (fab == null) {
             break missingId;
          }
@@ -187,7 +187,7 @@ public final class RepoWebdavBinding {
          CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
          id = R.id.top_toolbar;
-         MaterialToolbar topToolbar = (MaterialToolbar) ViewBindingHelper.findChildViewById(rootView, id);
+         MaterialToolbar topToolbar = ViewBindingHelper.findChildViewById(rootView, id);
          if (topToolbar == null) {
             break missingId;
          }
