@@ -97,7 +97,6 @@ public abstract class AgendaUtilsKt {
             // minute 30, shown as "09:30".
             int minute = Math.round((timeHours.floatValue() % 1) * 60);
             TextView timeView = new TextView(ctx);
-            kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             String timeText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour), Integer.valueOf(minute)}, 2));
             Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
             timeView.setText(timeText);

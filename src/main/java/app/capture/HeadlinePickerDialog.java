@@ -60,9 +60,8 @@ public final class HeadlinePickerDialog extends DialogFragment {
     public HeadlinePickerViewModel viewModel;
 
     static {
-        String name = HeadlinePickerDialog.class.getName();
-        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        CLASS_NAME = name;
+        CLASS_NAME = HeadlinePickerDialog.class.getName();
+        Intrinsics.checkNotNullExpressionValue(CLASS_NAME, "getName(...)");
     }
 
     public HeadlinePickerDialog() {
@@ -399,8 +398,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
             targetsBinding = null;
         }
         RecyclerView recyclerView = targetsBinding.targets;
-        Context fragmentContext = getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(fragmentContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(pickerAdapter);
         RefileDialogBinding buttonBinding = this.binding;
         if (buttonBinding == null) {

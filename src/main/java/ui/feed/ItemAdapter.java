@@ -68,8 +68,7 @@ public final class ItemAdapter extends ListAdapter<ListItem, ItemViewHolder> imp
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder h, int position) {
-        ItemViewHolder viewHolder = h;
+    public void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         ListItem item = getItem(position);
         ItemData data = item.getData();
 
