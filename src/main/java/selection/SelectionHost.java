@@ -1,8 +1,8 @@
 package selection;
 
 /**
- * An adapter whose rows can be selected; d() gives its selection.
+ * An adapter whose rows can be selected; getSelection() gives its selection.
  */
 public interface SelectionHost {
-    SelectionTracker d();
+    SelectionTracker getSelection();
 }

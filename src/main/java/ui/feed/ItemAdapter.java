@@ -75,19 +75,19 @@ public final class ItemAdapter extends ListAdapter<ListItem, ItemViewHolder> imp
         viewBinder.bind(viewHolder, item, null);
 
         // The tracker gets the data id, the same value getItemId returns for this position.
-        d().bindView(viewHolder.itemView, data.getId());
+        getSelection().bindView(viewHolder.itemView, data.getId());
     }
 
     public final void clearSelection() {
-        // d().clear() and notifyDataSetChanged() run only when at least one item is selected.
-        if (d().getSelectedCount() > 0) {
-            d().clear();
+        // getSelection().clear() and notifyDataSetChanged() run only when at least one item is selected.
+        if (getSelection().getSelectedCount() > 0) {
+            getSelection().clear();
             notifyDataSetChanged();
         }
     }
 
     @Override
-    public SelectionTracker d() {
+    public SelectionTracker getSelection() {
         return selection;
     }
 

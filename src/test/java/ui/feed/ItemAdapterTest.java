@@ -104,17 +104,17 @@ public class ItemAdapterTest {
 
     @Test
     public void selectionMarksRowsUntilCleared() {
-        adapter.d().toggle(9);
-        adapter.d().toggle(7);
-        adapter.d().toggle(7);
+        adapter.getSelection().toggle(9);
+        adapter.getSelection().toggle(7);
+        adapter.getSelection().toggle(7);
         adapter.notifyDataSetChanged();
         layout();
-        assertEquals(1, adapter.d().getSelectedCount());
+        assertEquals(1, adapter.getSelection().getSelectedCount());
         assertFalse(row(0).getRoot().isSelected());
         assertTrue(row(1).getRoot().isSelected());
         adapter.clearSelection();
         layout();
-        assertEquals(0, adapter.d().getSelectedCount());
+        assertEquals(0, adapter.getSelection().getSelectedCount());
         assertFalse(row(1).getRoot().isSelected());
     }
 }

@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onItemLongClick(View view, int position, ListItem item) {
-                adapter.d().toggle(item.getData().getId());
+                adapter.getSelection().toggle(item.getData().getId());
                 adapter.notifyItemChanged(position);
             }
         });
