@@ -39,7 +39,7 @@ public abstract class AgendaItem {
          */
         private final Long timeMillis;
         private final Integer timeOfDay;
-        private final Long dayStartMillis;
+        private final Long millisOfDay;
 
         public static final class NoteComparators {
             private NoteComparators() {
@@ -83,18 +83,18 @@ public abstract class AgendaItem {
                 if (b.timeOfDay == null) {
                     return -1;
                 }
-                // Once both items have an hour, only dayStartMillis decides the order. The hour
+                // Once both items have an hour, only millisOfDay decides the order. The hour
                 // values themselves are never compared.
-                if (a.dayStartMillis == null && b.dayStartMillis == null) {
+                if (a.millisOfDay == null && b.millisOfDay == null) {
                     return 0;
                 }
-                if (a.dayStartMillis == null) {
+                if (a.millisOfDay == null) {
                     return 1;
                 }
-                if (b.dayStartMillis == null) {
+                if (b.millisOfDay == null) {
                     return -1;
                 }
-                return Intrinsics.compare(a.dayStartMillis.longValue(), b.dayStartMillis.longValue());
+                return Intrinsics.compare(a.millisOfDay.longValue(), b.millisOfDay.longValue());
             }
         }
 
@@ -143,20 +143,20 @@ public abstract class AgendaItem {
             this.timeOfDay = hour;
             switch (WhenMappings.$EnumSwitchMapping$0[timeType.ordinal()]) {
                 case 1:
-                    offset = TimeUtilsKt.getStartOfDay(note.getScheduledTime());
+                    offset = TimeUtilsKt.getMillisOfDay(note.getScheduledTime());
                     break;
                 case 2:
-                    offset = TimeUtilsKt.getStartOfDay(note.getDeadlineTime());
+                    offset = TimeUtilsKt.getMillisOfDay(note.getDeadlineTime());
                     break;
                 case 3:
-                    offset = TimeUtilsKt.getStartOfDay(note.getEventTime());
+                    offset = TimeUtilsKt.getMillisOfDay(note.getEventTime());
                     break;
                 default:
                     // This default is 0, unlike the null defaults used for the other two fields.
                     offset = 0L;
                     break;
             }
-            this.dayStartMillis = offset;
+            this.millisOfDay = offset;
         }
 
         @Override
@@ -212,8 +212,8 @@ public abstract class AgendaItem {
             return item.timeOfDay;
         }
 
-        public static final Long getDayStartMillis(NoteItem item) {
-            return item.dayStartMillis;
+        public static final Long getMillisOfDay(NoteItem item) {
+            return item.millisOfDay;
         }
 
         public static final Long getTimeMillis(NoteItem item) {

@@ -3,15 +3,15 @@ package agenda;
 import org.joda.time.DateTime;
 
 public abstract class TimeUtilsKt {
-    public static final Long getStartOfDay(Long millis) {
-        return TimeUtilsKt.computeStartOfDay(millis);
+    public static final Long getMillisOfDay(Long millis) {
+        return TimeUtilsKt.computeMillisOfDay(millis);
     }
 
     /**
      * Returns null for null input. Otherwise returns the timestamp minus the value from
      * instant.withTimeAtStartOfDay().getMillis().
      */
-    private static final Long computeStartOfDay(Long millis) {
+    private static final Long computeMillisOfDay(Long millis) {
         if (millis == null) {
             return null;
         }

@@ -31,7 +31,7 @@ public class AgendaItemTest {
     private static void assertTimes(AgendaItem.NoteItem item, Long millis, Integer hour, Long dayOffset) {
         assertEquals(millis, AgendaItem.NoteItem.getTimeMillis(item));
         assertEquals(hour, AgendaItem.NoteItem.getTimeOfDay(item));
-        assertEquals(dayOffset, AgendaItem.NoteItem.getDayStartMillis(item));
+        assertEquals(dayOffset, AgendaItem.NoteItem.getMillisOfDay(item));
     }
 
     @Test
