@@ -236,9 +236,9 @@ public abstract class AgendaUtilsKt {
      */
     private static final void buildTodayButton(Context ctx, LinearLayout layout, boolean dimmed, Function0 li) {
         int startIndex = 1;
-        int endExclusive = RangesKt.coerceAtLeast(layout.getChildCount() - 1, 0);
+        int removeCount = RangesKt.coerceAtLeast(layout.getChildCount() - 1, 0);
         // The second argument of removeViews is a count, not an end index.
-        layout.removeViews(startIndex, endExclusive);
+        layout.removeViews(startIndex, removeCount);
         ImageButton todayButton = new ImageButton(ctx);
         todayButton.setImageResource(R.drawable.ic_today);
         todayButton.setBackgroundColor(Color.TRANSPARENT);
