@@ -35,7 +35,7 @@ public abstract class OccurrenceGenerator {
         throw new IllegalArgumentException("Unknown unit " + unit);
     }
 
-    private static PeriodType toFieldType(RelativeTime.TimeUnit unit) {
+    private static PeriodType toPeriodType(RelativeTime.TimeUnit unit) {
         switch (unit) {
             case HOUR: return PeriodType.hours();
             case DAY:  return PeriodType.days();
@@ -47,19 +47,19 @@ public abstract class OccurrenceGenerator {
     }
 
     /**
-     * A positive absDay sets the time of day only when the filter has none, e.g. 570 gives hour 9,
-     * minute 30.
+     * A positive minuteOfDay sets the time of day only when the filter has none, e.g. 570 gives
+     * hour 9, minute 30.
      */
-    public static List<DateTime> generateOccurrences(TimeFilter occurrence, ReadableInstant afterTime, ReadableInstant beforeTime, int absDay, boolean advanceDays, RelativeTime offset, int limit) {
+    public static List<DateTime> generateOccurrences(TimeFilter occurrence, ReadableInstant afterTime, ReadableInstant beforeTime, int minuteOfDay, boolean advanceDays, RelativeTime offset, int limit) {
         List<DateTime> list = new ArrayList<>();
 
-        // absDay is given in minutes and split into hour and minute
+        // minuteOfDay is split into hour and minute
         TimeFilter filter = occurrence.hasTime() ||
-                absDay <= 0 ?
+                minuteOfDay <= 0 ?
                     occurrence :
                     new TimeFilter.Builder(occurrence)
-                            .setHour(absDay / 60)
-                            .setMinute(absDay % 60)
+                            .setHour(minuteOfDay / 60)
+                            .setMinute(minuteOfDay % 60)
                             .setHasTime(true)
                             .build();
 
@@ -79,7 +79,7 @@ public abstract class OccurrenceGenerator {
             DateTime pos = applyOffset(newDateTime, offset);
             if (pos.isBefore(afterTime)) {
                 Interval skipped = new Interval(pos, afterTime);
-                int skipCnt = skipped.toPeriod(toFieldType(interval.getUnit())).getValue(0);
+                int skipCnt = skipped.toPeriod(toPeriodType(interval.getUnit())).getValue(0);
                 // Rounds up to whole intervals: 10 units with an interval of 3 gives 4 periods,
                 // i.e. 12 units.
                 int skipPeriod = (skipCnt + interval.getAmount() - 1) / interval.getAmount();
