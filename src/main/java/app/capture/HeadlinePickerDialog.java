@@ -84,7 +84,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
             // Every breadcrumb except the last one is clickable
             kotlin.jvm.functions.Function0 onClick = null;
             if (index != list.size() - 1) {
-                onClick = () -> buildTitleText$lambda$8(this, pickerEntry);
+                onClick = () -> onBreadcrumbClick(this, pickerEntry);
             }
             Object payload = pickerEntry.getPayload();
             if (payload instanceof PickerItem.NotebookHeader) {
@@ -109,36 +109,36 @@ public final class HeadlinePickerDialog extends DialogFragment {
     /**
      * A breadcrumb tap hands that entry to onBreadcrumbClick on the view model.
      */
-    private static final Unit buildTitleText$lambda$8(HeadlinePickerDialog this$0, PickerItem.PickerEntry item) {
-        this$0.getViewModel().onBreadcrumbClick(item);
+    private static final Unit onBreadcrumbClick(HeadlinePickerDialog dialog, PickerItem.PickerEntry item) {
+        dialog.getViewModel().onBreadcrumbClick(item);
         return Unit.INSTANCE;
     }
 
-    private static final void onViewCreated$lambda$1(HeadlinePickerDialog this$0, View it) {
-        this$0.dismiss();
+    private static final void onCloseClick(HeadlinePickerDialog dialog, View it) {
+        dialog.dismiss();
     }
 
     /**
      * Only new_heading is consumed. Returning false for any other item leaves it to default
      * handling.
      */
-    private static final boolean onViewCreated$lambda$2(HeadlinePickerDialog this$0, MenuItem it) {
+    private static final boolean onMenuItemClick(HeadlinePickerDialog dialog, MenuItem it) {
         if (it.getItemId() != R.id.new_heading) {
             return false;
         }
-        this$0.showNewHeadlineDialog();
+        dialog.showNewHeadlineDialog();
         return true;
     }
 
-    private static final void onViewCreated$lambda$3(HeadlinePickerDialog this$0, View it) {
-        this$0.getViewModel().selectCurrent();
+    private static final void onRefileHereClick(HeadlinePickerDialog dialog, View it) {
+        dialog.getViewModel().selectCurrent();
     }
 
     /**
      * Runs on every data update. The value from getFirst() becomes the breadcrumb path, and the value
      * from getSecond() fills the list.
      */
-    private static final Unit onViewCreated$lambda$6(PickerAdapter adapter, ImageButton refileHereButton, MenuItem menuItem, HeadlinePickerDialog this$0, Pair pair) {
+    private static final Unit onDataChanged(PickerAdapter adapter, ImageButton refileHereButton, MenuItem menuItem, HeadlinePickerDialog dialog, Pair pair) {
         List list = (List) pair.getFirst();
         adapter.submitList((List) pair.getSecond());
         // At the top level there is nothing to select
@@ -149,14 +149,14 @@ public final class HeadlinePickerDialog extends DialogFragment {
         if (menuItem != null) {
             menuItem.setVisible(!atTop);
         }
-        RefileDialogBinding breadcrumbsBinding = this$0.binding;
+        RefileDialogBinding breadcrumbsBinding = dialog.binding;
         RefileDialogBinding scrollBinding = null;
         if (breadcrumbsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             breadcrumbsBinding = null;
         }
-        breadcrumbsBinding.breadcrumbs.setText(this$0.buildTitleText(list));
-        RefileDialogBinding currentBinding = this$0.binding;
+        breadcrumbsBinding.breadcrumbs.setText(dialog.buildTitleText(list));
+        RefileDialogBinding currentBinding = dialog.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -164,12 +164,12 @@ public final class HeadlinePickerDialog extends DialogFragment {
         }
         // Posted so the scroll runs after the new breadcrumb text has been laid out. Scrolling at
         // once would measure the old text.
-        scrollBinding.breadcrumbsScrollView.post(() -> onViewCreated$lambda$6$lambda$5(this$0));
+        scrollBinding.breadcrumbsScrollView.post(() -> scrollBreadcrumbsToEnd(dialog));
         return Unit.INSTANCE;
     }
 
-    private static final void onViewCreated$lambda$6$lambda$5(HeadlinePickerDialog this$0) {
-        RefileDialogBinding refileDialogBinding = this$0.binding;
+    private static final void scrollBreadcrumbsToEnd(HeadlinePickerDialog dialog) {
+        RefileDialogBinding refileDialogBinding = dialog.binding;
         if (refileDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refileDialogBinding = null;
@@ -178,21 +178,21 @@ public final class HeadlinePickerDialog extends DialogFragment {
         refileDialogBinding.breadcrumbsScrollView.fullScroll(View.FOCUS_RIGHT);
     }
 
-    private static final void onViewCreated$lambda$7(HeadlinePickerDialog this$0, HeadlinePickerViewModel.PickerResult pickerResult) {
+    private static final void onSelected(HeadlinePickerDialog dialog, HeadlinePickerViewModel.PickerResult pickerResult) {
         // An ambiguous result is still delivered below. The long toast only warns about it.
         if (pickerResult.isAmbiguous()) {
-            Toast.makeText(this$0.requireContext(), R.string.template_headline_ambiguous, Toast.LENGTH_LONG).show();
+            Toast.makeText(dialog.requireContext(), R.string.template_headline_ambiguous, Toast.LENGTH_LONG).show();
         }
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(
             kotlin.TuplesKt.to("book", pickerResult.getBook()),
             kotlin.TuplesKt.to("path", pickerResult.getPath()),
             kotlin.TuplesKt.to("label", pickerResult.getLabel()));
-        this$0.getParentFragmentManager().setFragmentResult("capture_template_headline_picker", bundle);
-        this$0.dismiss();
+        dialog.getParentFragmentManager().setFragmentResult("capture_template_headline_picker", bundle);
+        dialog.dismiss();
     }
 
-    private static final void onViewCreated$lambda$8(HeadlinePickerDialog this$0, Throwable error) {
-        RefileDialogBinding refileDialogBinding = this$0.binding;
+    private static final void onError(HeadlinePickerDialog dialog, Throwable error) {
+        RefileDialogBinding refileDialogBinding = dialog.binding;
         if (refileDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refileDialogBinding = null;
@@ -221,14 +221,14 @@ public final class HeadlinePickerDialog extends DialogFragment {
         new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.template_new_headline)
             .setView(frameLayout)
-            .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> showNewHeadlineDialog$lambda$9(editText, this, dialogInterface, which))
+            .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> onNewHeadlineOk(editText, this, dialogInterface, which))
             .setNegativeButton(android.R.string.cancel, null)
             .show();
     }
 
-    private static final void showNewHeadlineDialog$lambda$9(
+    private static final void onNewHeadlineOk(
         EditText editText,
-        HeadlinePickerDialog this$0,
+        HeadlinePickerDialog dialog,
         DialogInterface dialogInterface,
         int which) {
         Editable text = editText.getText();
@@ -240,11 +240,11 @@ public final class HeadlinePickerDialog extends DialogFragment {
         // An empty name and a name that fails the "/" check are both refused with a toast. Only a
         // name that passes both checks reaches createHeadline.
         if (name.length() == 0) {
-            Toast.makeText(this$0.requireContext(), R.string.cannot_be_empty_short, Toast.LENGTH_SHORT).show();
+            Toast.makeText(dialog.requireContext(), R.string.cannot_be_empty_short, Toast.LENGTH_SHORT).show();
         } else if (kotlin.text.StringsKt.contains(name, "/", false)) {
-            Toast.makeText(this$0.requireContext(), R.string.template_headline_no_slash, Toast.LENGTH_SHORT).show();
+            Toast.makeText(dialog.requireContext(), R.string.template_headline_no_slash, Toast.LENGTH_SHORT).show();
         } else {
-            this$0.getViewModel().createHeadline(name);
+            dialog.getViewModel().createHeadline(name);
         }
     }
 
@@ -346,7 +346,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             navigationBinding = null;
         }
-        navigationBinding.toolbar.setNavigationOnClickListener(it -> onViewCreated$lambda$1(this, it));
+        navigationBinding.toolbar.setNavigationOnClickListener(it -> onCloseClick(this, it));
         RefileDialogBinding menuBinding = this.binding;
         if (menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,7 +359,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             menuClickBinding = null;
         }
-        menuClickBinding.toolbar.setOnMenuItemClickListener(it -> onViewCreated$lambda$2(this, it));
+        menuClickBinding.toolbar.setOnMenuItemClickListener(it -> onMenuItemClick(this, it));
         RefileDialogBinding menuItemBinding = this.binding;
         if (menuItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -410,7 +410,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
         refileHereButton.setImageResource(R.drawable.ic_done);
         // Hidden until data below the top level arrives.
         refileHereButton.setVisibility(View.INVISIBLE);
-        refileHereButton.setOnClickListener(it -> onViewCreated$lambda$3(this, it));
+        refileHereButton.setOnClickListener(it -> onRefileHereClick(this, it));
         RefileDialogBinding breadcrumbsBinding = this.binding;
         if (breadcrumbsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -421,11 +421,11 @@ public final class HeadlinePickerDialog extends DialogFragment {
         // All observers are registered before start(), so the first data and events have a
         // listener.
         getViewModel().getData().observe(getViewLifecycleOwner(), new FunctionObserver(
-            given -> onViewCreated$lambda$6(pickerAdapter, refileHereButton, findItem, this, (Pair) given)));
+            given -> onDataChanged(pickerAdapter, refileHereButton, findItem, this, (Pair) given)));
         getViewModel().getSelectedEvent().observeSingle(getViewLifecycleOwner(),
-            given -> onViewCreated$lambda$7(this, (HeadlinePickerViewModel.PickerResult) given));
+            given -> onSelected(this, (HeadlinePickerViewModel.PickerResult) given));
         getViewModel().getErrorEvent().observeSingle(getViewLifecycleOwner(),
-            given -> onViewCreated$lambda$8(this, (Throwable) given));
+            given -> onError(this, (Throwable) given));
         getViewModel().start();
     }
 
