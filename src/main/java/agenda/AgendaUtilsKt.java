@@ -105,10 +105,10 @@ public abstract class AgendaUtilsKt {
             itemContainer.addView(timeView);
         }
         itemContainer.setClickable(true);
-        itemContainer.setOnClickListener(v -> AgendaUtilsKt.onNoteClick$lambda$7(li, item, v));
+        itemContainer.setOnClickListener(v -> AgendaUtilsKt.onNoteClick(li, item, v));
         // Returning true consumes the long press, so a click does not also fire after it.
         itemContainer.setOnLongClickListener(v -> {
-            AgendaUtilsKt.onNoteLongClick$lambda$9(longLi, item, v);
+            AgendaUtilsKt.onNoteLongClick(longLi, item, v);
             return true;
         });
         // Timed items are wrapped in a horizontal row with a 4px bar on the left. Only that path
@@ -143,11 +143,11 @@ public abstract class AgendaUtilsKt {
         return AgendaUtilsKt.createItemView(ctx, item, scale, showContent, density, timeBarColor, bgColor, li, longLi, (mask & 0x200) != 0 ? false : showTimeBar);
     }
 
-    private static final void onNoteClick$lambda$7(Function1 li, AgendaItem.NoteItem item, View it) {
+    private static final void onNoteClick(Function1 li, AgendaItem.NoteItem item, View it) {
         li.invoke(item);
     }
 
-    private static final boolean onNoteLongClick$lambda$9(Function1 longLi, AgendaItem.NoteItem item, View it) {
+    private static final boolean onNoteLongClick(Function1 longLi, AgendaItem.NoteItem item, View it) {
         longLi.invoke(item);
         return true;
     }
@@ -247,11 +247,11 @@ public abstract class AgendaUtilsKt {
         int buttonSize = (int) (36 * ctx.getResources().getDisplayMetrics().density);
         todayButton.setLayoutParams(new LinearLayout.LayoutParams(buttonSize, buttonSize));
         todayButton.setColorFilter(dimmed ? Color.GRAY : Color.WHITE);
-        todayButton.setOnClickListener(view -> AgendaUtilsKt.onTodayClick$lambda$17(dimmed, li, view));
+        todayButton.setOnClickListener(view -> AgendaUtilsKt.onTodayClick(dimmed, li, view));
         layout.addView(todayButton);
     }
 
-    private static final void onTodayClick$lambda$17(boolean dimmed, Function0 li, View it) {
+    private static final void onTodayClick(boolean dimmed, Function0 li, View it) {
         // A dimmed button still receives clicks but ignores them.
         if (!dimmed) {
             li.invoke();
