@@ -1,6 +1,7 @@
 package agenda;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 /**
  * Static helpers for building agenda item views and for day and week calculations over agenda
@@ -64,7 +66,7 @@ public abstract class AgendaUtilsKt {
         // becomes 0x333366CC.
         int finalBgColor = (bgColor & 16777215) | (alpha << 24);
         LinearLayout itemContainer = new LinearLayout(ctx);
-        itemContainer.setOrientation(1);
+        itemContainer.setOrientation(LinearLayout.VERTICAL);
         // Padding and the margins below are raw pixels. Only the corner radius is scaled by
         // density.
         itemContainer.setPadding(4, 3, 4, 3);
@@ -95,7 +97,6 @@ public abstract class AgendaUtilsKt {
             // minute 30, shown as "09:30".
             int minute = Math.round((timeHours.floatValue() % 1) * 60);
             TextView timeView = new TextView(ctx);
-            kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             String timeText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour), Integer.valueOf(minute)}, 2));
             Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
             timeView.setText(timeText);
@@ -104,22 +105,22 @@ public abstract class AgendaUtilsKt {
             itemContainer.addView(timeView);
         }
         itemContainer.setClickable(true);
-        itemContainer.setOnClickListener(v -> AgendaUtilsKt.onNoteClick$lambda$7(li, item, v));
+        itemContainer.setOnClickListener(v -> AgendaUtilsKt.onNoteClick(li, item, v));
         // Returning true consumes the long press, so a click does not also fire after it.
         itemContainer.setOnLongClickListener(v -> {
-            AgendaUtilsKt.onNoteLongClick$lambda$9(longLi, item, v);
+            AgendaUtilsKt.onNoteLongClick(longLi, item, v);
             return true;
         });
         // Timed items are wrapped in a horizontal row with a 4px bar on the left. Only that path
         // returns a different view than itemContainer.
         if (hasTimeBar) {
             LinearLayout wrapper = new LinearLayout(ctx);
-            wrapper.setOrientation(0);
-            LinearLayout.LayoutParams wrapperParams = new LinearLayout.LayoutParams(-1, -2);
+            wrapper.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout.LayoutParams wrapperParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             wrapperParams.setMargins(2, 2, 2, 2);
             wrapper.setLayoutParams(wrapperParams);
             View timeBar = new View(ctx);
-            LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(4, -1);
+            LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(4, LinearLayout.LayoutParams.MATCH_PARENT);
             barParams.setMargins(0, 2, 4, 2);
             timeBar.setLayoutParams(barParams);
             GradientDrawable timeBarBg = new GradientDrawable();
@@ -128,10 +129,10 @@ public abstract class AgendaUtilsKt {
             timeBar.setBackground(timeBarBg);
             wrapper.addView(timeBar);
             // Width 0 with weight 1 lets the item fill whatever width the bar leaves.
-            wrapper.addView(itemContainer, new LinearLayout.LayoutParams(0, -2, 1f));
+            wrapper.addView(itemContainer, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             return wrapper;
         }
-        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         containerParams.setMargins(0, 0, 0, 4);
         itemContainer.setLayoutParams(containerParams);
         return itemContainer;
@@ -142,11 +143,11 @@ public abstract class AgendaUtilsKt {
         return AgendaUtilsKt.createItemView(ctx, item, scale, showContent, density, timeBarColor, bgColor, li, longLi, (mask & 0x200) != 0 ? false : showTimeBar);
     }
 
-    private static final void onNoteClick$lambda$7(Function1 li, AgendaItem.NoteItem item, View it) {
+    private static final void onNoteClick(Function1 li, AgendaItem.NoteItem item, View it) {
         li.invoke(item);
     }
 
-    private static final boolean onNoteLongClick$lambda$9(Function1 longLi, AgendaItem.NoteItem item, View it) {
+    private static final boolean onNoteLongClick(Function1 longLi, AgendaItem.NoteItem item, View it) {
         longLi.invoke(item);
         return true;
     }
@@ -219,8 +220,7 @@ public abstract class AgendaUtilsKt {
             long it = timestamp.longValue();
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(it);
-            // Field 12 is Calendar.MINUTE.
-            minute = cal.get(12);
+            minute = cal.get(Calendar.MINUTE);
         }
         return Float.valueOf(((float) hour.intValue()) + (((float) minute) / 60.0f));
     }
@@ -236,22 +236,22 @@ public abstract class AgendaUtilsKt {
      */
     private static final void buildTodayButton(Context ctx, LinearLayout layout, boolean dimmed, Function0 li) {
         int startIndex = 1;
-        int endExclusive = RangesKt.coerceAtLeast(layout.getChildCount() - 1, 0);
+        int removeCount = RangesKt.coerceAtLeast(layout.getChildCount() - 1, 0);
         // The second argument of removeViews is a count, not an end index.
-        layout.removeViews(startIndex, endExclusive);
+        layout.removeViews(startIndex, removeCount);
         ImageButton todayButton = new ImageButton(ctx);
         todayButton.setImageResource(R.drawable.ic_today);
-        todayButton.setBackgroundColor(0);
+        todayButton.setBackgroundColor(Color.TRANSPARENT);
         todayButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // 36dp in pixels. For example density 2.0 gives 72px.
         int buttonSize = (int) (36 * ctx.getResources().getDisplayMetrics().density);
         todayButton.setLayoutParams(new LinearLayout.LayoutParams(buttonSize, buttonSize));
-        todayButton.setColorFilter(dimmed ? -7829368 : -1);
-        todayButton.setOnClickListener(view -> AgendaUtilsKt.onTodayClick$lambda$17(dimmed, li, view));
+        todayButton.setColorFilter(dimmed ? Color.GRAY : Color.WHITE);
+        todayButton.setOnClickListener(view -> AgendaUtilsKt.onTodayClick(dimmed, li, view));
         layout.addView(todayButton);
     }
 
-    private static final void onTodayClick$lambda$17(boolean dimmed, Function0 li, View it) {
+    private static final void onTodayClick(boolean dimmed, Function0 li, View it) {
         // A dimmed button still receives clicks but ignores them.
         if (!dimmed) {
             li.invoke();
@@ -260,8 +260,8 @@ public abstract class AgendaUtilsKt {
 
     private static final int firstDayOfWeekNumber() {
         Calendar now = Calendar.getInstance();
-        // Gives 7 when the locale's week starts on Sunday, otherwise 1.
-        return now.getFirstDayOfWeek() == 1 ? 7 : 1;
+        // Joda's day numbers: Sunday when the locale's week starts on Sunday, otherwise Monday.
+        return now.getFirstDayOfWeek() == Calendar.SUNDAY ? DateTimeConstants.SUNDAY : DateTimeConstants.MONDAY;
     }
 
     public static final DateTime startOfWeek(DateTime day) {

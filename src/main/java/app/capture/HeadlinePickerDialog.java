@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -59,9 +60,8 @@ public final class HeadlinePickerDialog extends DialogFragment {
     public HeadlinePickerViewModel viewModel;
 
     static {
-        String name = HeadlinePickerDialog.class.getName();
-        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        CLASS_NAME = name;
+        CLASS_NAME = HeadlinePickerDialog.class.getName();
+        Intrinsics.checkNotNullExpressionValue(CLASS_NAME, "getName(...)");
     }
 
     public HeadlinePickerDialog() {
@@ -84,7 +84,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
             // Every breadcrumb except the last one is clickable
             kotlin.jvm.functions.Function0 onClick = null;
             if (index != list.size() - 1) {
-                onClick = () -> buildTitleText$lambda$8(this, pickerEntry);
+                onClick = () -> onBreadcrumbClick(this, pickerEntry);
             }
             Object payload = pickerEntry.getPayload();
             if (payload instanceof PickerItem.NotebookHeader) {
@@ -109,55 +109,54 @@ public final class HeadlinePickerDialog extends DialogFragment {
     /**
      * A breadcrumb tap hands that entry to onBreadcrumbClick on the view model.
      */
-    private static final Unit buildTitleText$lambda$8(HeadlinePickerDialog this$0, PickerItem.PickerEntry item) {
-        this$0.getViewModel().onBreadcrumbClick(item);
+    private static final Unit onBreadcrumbClick(HeadlinePickerDialog dialog, PickerItem.PickerEntry item) {
+        dialog.getViewModel().onBreadcrumbClick(item);
         return Unit.INSTANCE;
     }
 
-    private static final void onViewCreated$lambda$1(HeadlinePickerDialog this$0, View it) {
-        this$0.dismiss();
+    private static final void onCloseClick(HeadlinePickerDialog dialog, View it) {
+        dialog.dismiss();
     }
 
     /**
      * Only new_heading is consumed. Returning false for any other item leaves it to default
      * handling.
      */
-    private static final boolean onViewCreated$lambda$2(HeadlinePickerDialog this$0, MenuItem it) {
+    private static final boolean onMenuItemClick(HeadlinePickerDialog dialog, MenuItem it) {
         if (it.getItemId() != R.id.new_heading) {
             return false;
         }
-        this$0.showNewHeadlineDialog();
+        dialog.showNewHeadlineDialog();
         return true;
     }
 
-    private static final void onViewCreated$lambda$3(HeadlinePickerDialog this$0, View it) {
-        this$0.getViewModel().selectCurrent();
+    private static final void onRefileHereClick(HeadlinePickerDialog dialog, View it) {
+        dialog.getViewModel().selectCurrent();
     }
 
     /**
      * Runs on every data update. The value from getFirst() becomes the breadcrumb path, and the value
      * from getSecond() fills the list.
      */
-    private static final Unit onViewCreated$lambda$6(PickerAdapter adapter, ImageButton refileHereButton, MenuItem menuItem, HeadlinePickerDialog this$0, Pair pair) {
+    private static final Unit onDataChanged(PickerAdapter adapter, ImageButton refileHereButton, MenuItem menuItem, HeadlinePickerDialog dialog, Pair pair) {
         List list = (List) pair.getFirst();
         adapter.submitList((List) pair.getSecond());
         // At the top level there is nothing to select
         boolean atTop = list.size() <= 1;
-        // 4 is View.INVISIBLE, so the button keeps its space and the layout does not shift. 0 is
-        // View.VISIBLE.
-        refileHereButton.setVisibility(atTop ? 4 : 0);
+        // Invisible rather than gone, so the button keeps its space and the layout does not shift.
+        refileHereButton.setVisibility(atTop ? View.INVISIBLE : View.VISIBLE);
         // Null when the inflated menu has no new_heading item.
         if (menuItem != null) {
             menuItem.setVisible(!atTop);
         }
-        RefileDialogBinding breadcrumbsBinding = this$0.binding;
+        RefileDialogBinding breadcrumbsBinding = dialog.binding;
         RefileDialogBinding scrollBinding = null;
         if (breadcrumbsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             breadcrumbsBinding = null;
         }
-        breadcrumbsBinding.breadcrumbs.setText(this$0.buildTitleText(list));
-        RefileDialogBinding currentBinding = this$0.binding;
+        breadcrumbsBinding.breadcrumbs.setText(dialog.buildTitleText(list));
+        RefileDialogBinding currentBinding = dialog.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -165,35 +164,35 @@ public final class HeadlinePickerDialog extends DialogFragment {
         }
         // Posted so the scroll runs after the new breadcrumb text has been laid out. Scrolling at
         // once would measure the old text.
-        scrollBinding.breadcrumbsScrollView.post(() -> onViewCreated$lambda$6$lambda$5(this$0));
+        scrollBinding.breadcrumbsScrollView.post(() -> scrollBreadcrumbsToEnd(dialog));
         return Unit.INSTANCE;
     }
 
-    private static final void onViewCreated$lambda$6$lambda$5(HeadlinePickerDialog this$0) {
-        RefileDialogBinding refileDialogBinding = this$0.binding;
+    private static final void scrollBreadcrumbsToEnd(HeadlinePickerDialog dialog) {
+        RefileDialogBinding refileDialogBinding = dialog.binding;
         if (refileDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refileDialogBinding = null;
         }
-        // Scroll to the end of the breadcrumbs (FOCUS_RIGHT)
-        refileDialogBinding.breadcrumbsScrollView.fullScroll(66);
+        // Scroll to the end of the breadcrumbs
+        refileDialogBinding.breadcrumbsScrollView.fullScroll(View.FOCUS_RIGHT);
     }
 
-    private static final void onViewCreated$lambda$7(HeadlinePickerDialog this$0, HeadlinePickerViewModel.PickerResult pickerResult) {
+    private static final void onSelected(HeadlinePickerDialog dialog, HeadlinePickerViewModel.PickerResult pickerResult) {
         // An ambiguous result is still delivered below. The long toast only warns about it.
         if (pickerResult.isAmbiguous()) {
-            Toast.makeText(this$0.requireContext(), R.string.template_headline_ambiguous, 1).show();
+            Toast.makeText(dialog.requireContext(), R.string.template_headline_ambiguous, Toast.LENGTH_LONG).show();
         }
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(
             kotlin.TuplesKt.to("book", pickerResult.getBook()),
             kotlin.TuplesKt.to("path", pickerResult.getPath()),
             kotlin.TuplesKt.to("label", pickerResult.getLabel()));
-        this$0.getParentFragmentManager().setFragmentResult("capture_template_headline_picker", bundle);
-        this$0.dismiss();
+        dialog.getParentFragmentManager().setFragmentResult("capture_template_headline_picker", bundle);
+        dialog.dismiss();
     }
 
-    private static final void onViewCreated$lambda$8(HeadlinePickerDialog this$0, Throwable error) {
-        RefileDialogBinding refileDialogBinding = this$0.binding;
+    private static final void onError(HeadlinePickerDialog dialog, Throwable error) {
+        RefileDialogBinding refileDialogBinding = dialog.binding;
         if (refileDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             refileDialogBinding = null;
@@ -212,8 +211,8 @@ public final class HeadlinePickerDialog extends DialogFragment {
      */
     private final void showNewHeadlineDialog() {
         EditText editText = new EditText(requireContext());
-        // 1 is InputType.TYPE_CLASS_TEXT, which gives a plain single-line text field.
-        editText.setInputType(1);
+        // A plain single-line text field.
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
         editText.setHint(getString(R.string.template_new_headline_name));
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.screen_edge);
         FrameLayout frameLayout = new FrameLayout(requireContext());
@@ -222,14 +221,14 @@ public final class HeadlinePickerDialog extends DialogFragment {
         new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.template_new_headline)
             .setView(frameLayout)
-            .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> showNewHeadlineDialog$lambda$9(editText, this, dialogInterface, which))
+            .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> onNewHeadlineOk(editText, this, dialogInterface, which))
             .setNegativeButton(android.R.string.cancel, null)
             .show();
     }
 
-    private static final void showNewHeadlineDialog$lambda$9(
+    private static final void onNewHeadlineOk(
         EditText editText,
-        HeadlinePickerDialog this$0,
+        HeadlinePickerDialog dialog,
         DialogInterface dialogInterface,
         int which) {
         Editable text = editText.getText();
@@ -241,11 +240,11 @@ public final class HeadlinePickerDialog extends DialogFragment {
         // An empty name and a name that fails the "/" check are both refused with a toast. Only a
         // name that passes both checks reaches createHeadline.
         if (name.length() == 0) {
-            Toast.makeText(this$0.requireContext(), R.string.cannot_be_empty_short, 0).show();
+            Toast.makeText(dialog.requireContext(), R.string.cannot_be_empty_short, Toast.LENGTH_SHORT).show();
         } else if (kotlin.text.StringsKt.contains(name, "/", false)) {
-            Toast.makeText(this$0.requireContext(), R.string.template_headline_no_slash, 0).show();
+            Toast.makeText(dialog.requireContext(), R.string.template_headline_no_slash, Toast.LENGTH_SHORT).show();
         } else {
-            this$0.getViewModel().createHeadline(name);
+            dialog.getViewModel().createHeadline(name);
         }
     }
 
@@ -265,7 +264,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
         // The view model comes from a factory built on the injected repository and is scoped to
         // this dialog.
         ViewModelProvider.Factory factory = ViewModelFactories.Companion.getFactory(getDataRepository());
-        setViewModel((HeadlinePickerViewModel) new ViewModelProvider(this, factory).get(HeadlinePickerViewModel.class));
+        setViewModel(new ViewModelProvider(this, factory).get(HeadlinePickerViewModel.class));
     }
 
     public final DataRepository getDataRepository() {
@@ -308,7 +307,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
     }
 
     /**
-     * Sizes the window to 90% of the screen's longer side and fills the other side (-1). For
+     * Sizes the window to 90% of the screen's longer side and fills the other side. For
      * example, 1080x2400 portrait gives a full width and a height of 2160. 2400x1080 landscape
      * gives a width of 2160 and a full height.
      */
@@ -325,9 +324,9 @@ public final class HeadlinePickerDialog extends DialogFragment {
             }
             // A square screen takes the landscape branch.
             if (heightPixels > widthPixels) {
-                window.setLayout(-1, (int) (heightPixels * 0.9d));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (heightPixels * 0.9d));
             } else {
-                window.setLayout((int) (widthPixels * 0.9d), -1);
+                window.setLayout((int) (widthPixels * 0.9d), ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
@@ -347,7 +346,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             navigationBinding = null;
         }
-        navigationBinding.toolbar.setNavigationOnClickListener(it -> onViewCreated$lambda$1(this, it));
+        navigationBinding.toolbar.setNavigationOnClickListener(it -> onCloseClick(this, it));
         RefileDialogBinding menuBinding = this.binding;
         if (menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -360,7 +359,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             menuClickBinding = null;
         }
-        menuClickBinding.toolbar.setOnMenuItemClickListener(it -> onViewCreated$lambda$2(this, it));
+        menuClickBinding.toolbar.setOnMenuItemClickListener(it -> onMenuItemClick(this, it));
         RefileDialogBinding menuItemBinding = this.binding;
         if (menuItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,8 +398,7 @@ public final class HeadlinePickerDialog extends DialogFragment {
             targetsBinding = null;
         }
         RecyclerView recyclerView = targetsBinding.targets;
-        Context fragmentContext = getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(fragmentContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(pickerAdapter);
         RefileDialogBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
@@ -411,8 +409,8 @@ public final class HeadlinePickerDialog extends DialogFragment {
         refileHereButton.setContentDescription(getString(R.string.template_select_this_headline));
         refileHereButton.setImageResource(R.drawable.ic_done);
         // Hidden until data below the top level arrives.
-        refileHereButton.setVisibility(4);
-        refileHereButton.setOnClickListener(it -> onViewCreated$lambda$3(this, it));
+        refileHereButton.setVisibility(View.INVISIBLE);
+        refileHereButton.setOnClickListener(it -> onRefileHereClick(this, it));
         RefileDialogBinding breadcrumbsBinding = this.binding;
         if (breadcrumbsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -423,11 +421,11 @@ public final class HeadlinePickerDialog extends DialogFragment {
         // All observers are registered before start(), so the first data and events have a
         // listener.
         getViewModel().getData().observe(getViewLifecycleOwner(), new FunctionObserver(
-            given -> onViewCreated$lambda$6(pickerAdapter, refileHereButton, findItem, this, (Pair) given)));
+            given -> onDataChanged(pickerAdapter, refileHereButton, findItem, this, (Pair) given)));
         getViewModel().getSelectedEvent().observeSingle(getViewLifecycleOwner(),
-            given -> onViewCreated$lambda$7(this, (HeadlinePickerViewModel.PickerResult) given));
+            given -> onSelected(this, (HeadlinePickerViewModel.PickerResult) given));
         getViewModel().getErrorEvent().observeSingle(getViewLifecycleOwner(),
-            given -> onViewCreated$lambda$8(this, (Throwable) given));
+            given -> onError(this, (Throwable) given));
         getViewModel().start();
     }
 
