@@ -8,12 +8,11 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.weldatro.android.R;
-
-import app.util.ViewBindingHelper;
 
 /**
  * Binding for activity_browser. bind requires the fab, the list and the top toolbar, checked in
@@ -73,13 +72,13 @@ public final class ActivityBrowserBinding {
         int id;
         missingId: {
             id = R.id.fab;
-            FloatingActionButton fab = ViewBindingHelper.findChildView(rootView, R.id.fab);
+            FloatingActionButton fab = ViewBindings.findChildViewById(rootView, R.id.fab);
             if (fab != null) {
                 id = R.id.list;
-                ListView listView = ViewBindingHelper.findChildView(rootView, R.id.list);
+                ListView listView = ViewBindings.findChildViewById(rootView, R.id.list);
                 if (listView != null) {
                     id = R.id.top_toolbar;
-                    MaterialToolbar toolbar = ViewBindingHelper.findChildView(rootView, R.id.top_toolbar);
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.top_toolbar);
                     if (toolbar != null) {
                         // The root cast runs only after all three children were found. A root of
                         // another type throws ClassCastException here.

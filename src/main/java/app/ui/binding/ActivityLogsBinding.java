@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.weldatro.android.R;
-
-import app.util.ViewBindingHelper;
 
 /**
  * Binding for activity_logs. info and logs are both TextViews, told apart only by their ids.
@@ -69,13 +68,13 @@ public final class ActivityLogsBinding {
         int id;
         missingId: {
             id = R.id.info;
-            TextView info = ViewBindingHelper.findChildView(rootView, R.id.info);
+            TextView info = ViewBindings.findChildViewById(rootView, R.id.info);
             if (info != null) {
                 id = R.id.logs;
-                TextView logs = ViewBindingHelper.findChildView(rootView, R.id.logs);
+                TextView logs = ViewBindings.findChildViewById(rootView, R.id.logs);
                 if (logs != null) {
                     id = R.id.top_toolbar;
-                    MaterialToolbar toolbar = ViewBindingHelper.findChildView(rootView, R.id.top_toolbar);
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.top_toolbar);
                     if (toolbar != null) {
                         // The root cast happens only after all children were found.
                         return new ActivityLogsBinding((CoordinatorLayout) rootView, info, logs, toolbar);

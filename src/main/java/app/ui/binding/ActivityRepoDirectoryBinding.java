@@ -10,14 +10,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weldatro.android.R;
-
-import app.util.ViewBindingHelper;
 
 /**
  * Binding for activity_repo_directory. The container field and getRootView() hold the same
@@ -102,22 +101,22 @@ public final class ActivityRepoDirectoryBinding {
         int id;
         missingId: {
             id = R.id.activity_repo_directory;
-            TextInputEditText repoDirectory = ViewBindingHelper.findChildView(rootView, R.id.activity_repo_directory);
+            TextInputEditText repoDirectory = ViewBindings.findChildViewById(rootView, R.id.activity_repo_directory);
             if (repoDirectory != null) {
                 id = R.id.activity_repo_directory_browse_button;
-                Button browseButton = ViewBindingHelper.findChildView(rootView, R.id.activity_repo_directory_browse_button);
+                Button browseButton = ViewBindings.findChildViewById(rootView, R.id.activity_repo_directory_browse_button);
                 if (browseButton != null) {
                     id = R.id.activity_repo_directory_container;
-                    LinearLayout repoDirectoryContainer = ViewBindingHelper.findChildView(rootView, R.id.activity_repo_directory_container);
+                    LinearLayout repoDirectoryContainer = ViewBindings.findChildViewById(rootView, R.id.activity_repo_directory_container);
                     if (repoDirectoryContainer != null) {
                         id = R.id.activity_repo_directory_icon;
-                        ImageView repoDirectoryIcon = ViewBindingHelper.findChildView(rootView, R.id.activity_repo_directory_icon);
+                        ImageView repoDirectoryIcon = ViewBindings.findChildViewById(rootView, R.id.activity_repo_directory_icon);
                         if (repoDirectoryIcon != null) {
                             id = R.id.activity_repo_directory_input_layout;
-                            TextInputLayout repoDirectoryInputLayout = ViewBindingHelper.findChildView(rootView, R.id.activity_repo_directory_input_layout);
+                            TextInputLayout repoDirectoryInputLayout = ViewBindings.findChildViewById(rootView, R.id.activity_repo_directory_input_layout);
                             if (repoDirectoryInputLayout != null) {
                                 id = R.id.fab;
-                                FloatingActionButton fab = ViewBindingHelper.findChildView(rootView, R.id.fab);
+                                FloatingActionButton fab = ViewBindings.findChildViewById(rootView, R.id.fab);
                                 if (fab != null) {
                                     // The root is cast here, after six lookups but before the
                                     // toolbar. A root that is not a CoordinatorLayout therefore
@@ -125,7 +124,7 @@ public final class ActivityRepoDirectoryBinding {
                                     // missing.
                                     CoordinatorLayout container = (CoordinatorLayout) rootView;
                                     id = R.id.top_toolbar;
-                                    MaterialToolbar toolbar = ViewBindingHelper.findChildView(rootView, R.id.top_toolbar);
+                                    MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.top_toolbar);
                                     if (toolbar != null) {
                                         // The cast root is passed twice, filling both rootView and
                                         // container.

@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.weldatro.android.ui.views.richtext.RichText;
 import com.weldatro.android.R;
-
-import util.ViewBindingHelper;
 
 /**
  * Holds the views of fragment_book_preface. bind either fills every field or throws, so no field
@@ -59,25 +58,25 @@ public final class BookPrefaceBinding {
     // order.
     missingId: {
       id = R.id.fragment_book_preface_container;
-      NestedScrollView container = ViewBindingHelper.findChildViewById(rootView, id);
+      NestedScrollView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.fragment_book_preface_content;
-      RichText content = ViewBindingHelper.findChildViewById(rootView, id);
+      RichText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.sync_toolbar_progress;
-      LinearProgressIndicator progress = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar;
-      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,12 +9,11 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.weldatro.android.R;
-
-import util.ViewBindingHelper;
 
 /**
  * Holds the views of fragment_books. bind fills all six fields or throws, so callers never need to
@@ -70,25 +69,25 @@ public final class BooksBinding {
       id = R.id.fab_container;
       // Each lookup assumes the layout declares that view type. A different type throws
       // ClassCastException here, not the missing-view error.
-      ComposeView fabContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      ComposeView fabContainer = ViewBindings.findChildViewById(rootView, id);
       if (fabContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_books_recycler_view;
-      RecyclerView booksRecyclerView = ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView booksRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (booksRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.fragment_books_view_flipper;
-      ViewFlipper viewFlipper = ViewBindingHelper.findChildViewById(rootView, id);
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
@@ -96,13 +95,13 @@ public final class BooksBinding {
       // sync_toolbar_progress and top_toolbar are also looked up by the preface and note bindings.
       // Each of these layouts must declare both under exactly these IDs.
       id = R.id.sync_toolbar_progress;
-      LinearProgressIndicator progress = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar;
-      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,12 +7,11 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weldatro.android.R;
-
-import util.ViewBindingHelper;
 
 /**
  * Holds the ten views of fragment_capture_template. bind either fills every field or throws, so
@@ -86,25 +85,25 @@ public final class CaptureTemplateBinding {
     // reported.
     missingId: {
       id = R.id.template_content;
-      TextInputEditText templateContent = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateContent = ViewBindings.findChildViewById(rootView, id);
       if (templateContent == null) {
         break missingId;
       }
 
       id = R.id.template_name;
-      TextInputEditText templateName = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateName = ViewBindings.findChildViewById(rootView, id);
       if (templateName == null) {
         break missingId;
       }
 
       id = R.id.template_priority;
-      AutoCompleteTextView templatePriority = ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView templatePriority = ViewBindings.findChildViewById(rootView, id);
       if (templatePriority == null) {
         break missingId;
       }
 
       id = R.id.template_properties;
-      TextInputEditText templateProperties = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateProperties = ViewBindings.findChildViewById(rootView, id);
       if (templateProperties == null) {
         break missingId;
       }
@@ -112,19 +111,19 @@ public final class CaptureTemplateBinding {
       id = R.id.template_scheduled;
       // The lookup requires the layout to declare a SwitchCompat, or a subclass of it, under this
       // ID.
-      SwitchCompat templateScheduled = ViewBindingHelper.findChildViewById(rootView, id);
+      SwitchCompat templateScheduled = ViewBindings.findChildViewById(rootView, id);
       if (templateScheduled == null) {
         break missingId;
       }
 
       id = R.id.template_state;
-      AutoCompleteTextView templateState = ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView templateState = ViewBindings.findChildViewById(rootView, id);
       if (templateState == null) {
         break missingId;
       }
 
       id = R.id.template_tags;
-      TextInputEditText templateTags = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateTags = ViewBindings.findChildViewById(rootView, id);
       if (templateTags == null) {
         break missingId;
       }
@@ -132,19 +131,19 @@ public final class CaptureTemplateBinding {
       // The dropdown and its surrounding TextInputLayout are separate required views, and the
       // layout must give both of them these IDs.
       id = R.id.template_target_book;
-      AutoCompleteTextView templateTargetBook = ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView templateTargetBook = ViewBindings.findChildViewById(rootView, id);
       if (templateTargetBook == null) {
         break missingId;
       }
 
       id = R.id.template_target_book_layout;
-      TextInputLayout templateTargetBookLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputLayout templateTargetBookLayout = ViewBindings.findChildViewById(rootView, id);
       if (templateTargetBookLayout == null) {
         break missingId;
       }
 
       id = R.id.template_title;
-      TextInputEditText templateTitle = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText templateTitle = ViewBindings.findChildViewById(rootView, id);
       if (templateTitle == null) {
         break missingId;
       }

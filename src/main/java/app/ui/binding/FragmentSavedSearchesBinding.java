@@ -9,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.weldatro.android.R;
-
-import app.util.ViewBindingHelper;
 
 /**
  * Typed handles to the views of fragment_saved_searches. Instances come only from bind, which
@@ -84,19 +83,19 @@ public final class FragmentSavedSearchesBinding {
         // the first in this order is reported.
         missingId: {
             id = R.id.fab;
-            FloatingActionButton fab = ViewBindingHelper.findChildView(rootView, R.id.fab);
+            FloatingActionButton fab = ViewBindings.findChildViewById(rootView, R.id.fab);
             if (fab != null) {
                 id = R.id.fragment_saved_searches_flipper;
-                ViewFlipper flipper = ViewBindingHelper.findChildView(rootView, R.id.fragment_saved_searches_flipper);
+                ViewFlipper flipper = ViewBindings.findChildViewById(rootView, R.id.fragment_saved_searches_flipper);
                 if (flipper != null) {
                     id = R.id.fragment_saved_searches_recycler_view;
-                    RecyclerView recyclerView = ViewBindingHelper.findChildView(rootView, R.id.fragment_saved_searches_recycler_view);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.fragment_saved_searches_recycler_view);
                     if (recyclerView != null) {
                         id = R.id.sync_toolbar_progress;
-                        LinearProgressIndicator progressIndicator = ViewBindingHelper.findChildView(rootView, R.id.sync_toolbar_progress);
+                        LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, R.id.sync_toolbar_progress);
                         if (progressIndicator != null) {
                             id = R.id.top_toolbar;
-                            MaterialToolbar toolbar = ViewBindingHelper.findChildView(rootView, R.id.top_toolbar);
+                            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.top_toolbar);
                             if (toolbar != null) {
                                 // The root cast comes only after all five children were found. A
                                 // root that is not a CoordinatorLayout then fails with

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldatro.android.R;
-
-import app.util.ViewBindingHelper;
 
 /**
  * Binding for fragment_sync. Its root is a MaterialCardView, and getRootView returns that card,
@@ -65,13 +64,13 @@ public final class FragmentSyncBinding {
         int id;
         missingId: {
             id = R.id.sync_button_container;
-            LinearLayout buttonContainer = ViewBindingHelper.findChildView(rootView, R.id.sync_button_container);
+            LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, R.id.sync_button_container);
             if (buttonContainer != null) {
                 id = R.id.sync_button_icon;
-                ImageView icon = ViewBindingHelper.findChildView(rootView, R.id.sync_button_icon);
+                ImageView icon = ViewBindings.findChildViewById(rootView, R.id.sync_button_icon);
                 if (icon != null) {
                     id = R.id.sync_button_text;
-                    TextView text = ViewBindingHelper.findChildView(rootView, R.id.sync_button_text);
+                    TextView text = ViewBindings.findChildViewById(rootView, R.id.sync_button_text);
                     if (text != null) {
                         // The cast to MaterialCardView is reached only once all three children
                         // exist, so a wrong root type shows up as ClassCastException.

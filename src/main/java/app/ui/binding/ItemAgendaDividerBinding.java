@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldatro.android.R;
-
-import app.util.ViewBindingHelper;
 
 /**
  * Binding with a single required child, so bind needs no id tracking: only the divider text can be
@@ -49,7 +48,7 @@ public final class ItemAgendaDividerBinding {
 
     @NonNull
     public static ItemAgendaDividerBinding bind(@NonNull View rootView) {
-        TextView dividerText = ViewBindingHelper.findChildView(rootView, R.id.item_agenda_divider_text);
+        TextView dividerText = ViewBindings.findChildViewById(rootView, R.id.item_agenda_divider_text);
         if (dividerText != null) {
             // The cast to MaterialCardView runs only when the text view was found.
             return new ItemAgendaDividerBinding((MaterialCardView) rootView, dividerText);

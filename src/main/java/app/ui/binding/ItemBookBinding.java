@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldatro.android.R;
-
-import app.util.ViewBindingHelper;
 
 /**
  * Binding for item_book. The MaterialCardView root is exposed through both getRootView() and the
@@ -211,95 +210,95 @@ public final class ItemBookBinding {
             // Lookups run in alphabetical order of id name. If item_book_mtime and item_book_title
             // are both missing, the message names item_book_mtime.
             id = R.id.item_book_container;
-            LinearLayout container = ViewBindingHelper.findChildView(rootView, R.id.item_book_container);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, R.id.item_book_container);
             if (container != null) {
                 id = R.id.item_book_details_padding;
                 // Any view type is accepted for this id, matching the field's plain View type.
-                View detailsPadding = ViewBindingHelper.findChildView(rootView, R.id.item_book_details_padding);
+                View detailsPadding = ViewBindings.findChildViewById(rootView, R.id.item_book_details_padding);
                 if (detailsPadding != null) {
                     id = R.id.item_book_encoding_detected;
-                    TextView encodingDetected = ViewBindingHelper.findChildView(rootView, R.id.item_book_encoding_detected);
+                    TextView encodingDetected = ViewBindings.findChildViewById(rootView, R.id.item_book_encoding_detected);
                     if (encodingDetected != null) {
                         id = R.id.item_book_encoding_detected_container;
-                        LinearLayout encodingDetectedContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_encoding_detected_container);
+                        LinearLayout encodingDetectedContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_encoding_detected_container);
                         if (encodingDetectedContainer != null) {
                             id = R.id.item_book_encoding_selected;
-                            TextView encodingSelected = ViewBindingHelper.findChildView(rootView, R.id.item_book_encoding_selected);
+                            TextView encodingSelected = ViewBindings.findChildViewById(rootView, R.id.item_book_encoding_selected);
                             if (encodingSelected != null) {
                                 id = R.id.item_book_encoding_selected_container;
-                                LinearLayout encodingSelectedContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_encoding_selected_container);
+                                LinearLayout encodingSelectedContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_encoding_selected_container);
                                 if (encodingSelectedContainer != null) {
                                     id = R.id.item_book_encoding_used;
-                                    TextView encodingUsed = ViewBindingHelper.findChildView(rootView, R.id.item_book_encoding_used);
+                                    TextView encodingUsed = ViewBindings.findChildViewById(rootView, R.id.item_book_encoding_used);
                                     if (encodingUsed != null) {
                                         id = R.id.item_book_encoding_used_container;
-                                        LinearLayout encodingUsedContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_encoding_used_container);
+                                        LinearLayout encodingUsedContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_encoding_used_container);
                                         if (encodingUsedContainer != null) {
                                             id = R.id.item_book_last_action;
-                                            TextView lastAction = ViewBindingHelper.findChildView(rootView, R.id.item_book_last_action);
+                                            TextView lastAction = ViewBindings.findChildViewById(rootView, R.id.item_book_last_action);
                                             if (lastAction != null) {
                                                 id = R.id.item_book_last_action_container;
-                                                LinearLayout lastActionContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_last_action_container);
+                                                LinearLayout lastActionContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_last_action_container);
                                                 if (lastActionContainer != null) {
                                                     id = R.id.item_book_link_container;
-                                                    LinearLayout linkContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_link_container);
+                                                    LinearLayout linkContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_link_container);
                                                     if (linkContainer != null) {
                                                         id = R.id.item_book_link_repo;
-                                                        TextView linkRepo = ViewBindingHelper.findChildView(rootView, R.id.item_book_link_repo);
+                                                        TextView linkRepo = ViewBindings.findChildViewById(rootView, R.id.item_book_link_repo);
                                                         if (linkRepo != null) {
                                                             id = R.id.item_book_mtime;
-                                                            TextView mtime = ViewBindingHelper.findChildView(rootView, R.id.item_book_mtime);
+                                                            TextView mtime = ViewBindings.findChildViewById(rootView, R.id.item_book_mtime);
                                                             if (mtime != null) {
                                                                 id = R.id.item_book_mtime_container;
-                                                                LinearLayout mtimeContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_mtime_container);
+                                                                LinearLayout mtimeContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_mtime_container);
                                                                 if (mtimeContainer != null) {
                                                                     id = R.id.item_book_note_count;
-                                                                    TextView noteCount = ViewBindingHelper.findChildView(rootView, R.id.item_book_note_count);
+                                                                    TextView noteCount = ViewBindings.findChildViewById(rootView, R.id.item_book_note_count);
                                                                     if (noteCount != null) {
                                                                         id = R.id.item_book_note_count_container;
-                                                                        LinearLayout noteCountContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_note_count_container);
+                                                                        LinearLayout noteCountContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_note_count_container);
                                                                         if (noteCountContainer != null) {
                                                                             id = R.id.item_book_subtitle;
-                                                                            TextView subtitle = ViewBindingHelper.findChildView(rootView, R.id.item_book_subtitle);
+                                                                            TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.item_book_subtitle);
                                                                             if (subtitle != null) {
                                                                                 id = R.id.item_book_sync_failed_icon;
                                                                                 // sync_failed_icon sorts before sync_needed_icon,
                                                                                 // and both before the synced_ ids, which fixes which
                                                                                 // one is reported first.
-                                                                                ImageView syncFailedIcon = ViewBindingHelper.findChildView(rootView, R.id.item_book_sync_failed_icon);
+                                                                                ImageView syncFailedIcon = ViewBindings.findChildViewById(rootView, R.id.item_book_sync_failed_icon);
                                                                                 if (syncFailedIcon != null) {
                                                                                     id = R.id.item_book_sync_needed_icon;
-                                                                                    ImageView syncNeededIcon = ViewBindingHelper.findChildView(rootView, R.id.item_book_sync_needed_icon);
+                                                                                    ImageView syncNeededIcon = ViewBindings.findChildViewById(rootView, R.id.item_book_sync_needed_icon);
                                                                                     if (syncNeededIcon != null) {
                                                                                         id = R.id.item_book_synced_container;
-                                                                                        LinearLayout syncedContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_synced_container);
+                                                                                        LinearLayout syncedContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_synced_container);
                                                                                         if (syncedContainer != null) {
                                                                                             id = R.id.item_book_synced_mtime;
-                                                                                            TextView syncedMtime = ViewBindingHelper.findChildView(rootView, R.id.item_book_synced_mtime);
+                                                                                            TextView syncedMtime = ViewBindings.findChildViewById(rootView, R.id.item_book_synced_mtime);
                                                                                             if (syncedMtime != null) {
                                                                                                 id = R.id.item_book_synced_mtime_container;
-                                                                                                LinearLayout syncedMtimeContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_synced_mtime_container);
+                                                                                                LinearLayout syncedMtimeContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_synced_mtime_container);
                                                                                                 if (syncedMtimeContainer != null) {
                                                                                                     id = R.id.item_book_synced_repo;
-                                                                                                    TextView syncedRepo = ViewBindingHelper.findChildView(rootView, R.id.item_book_synced_repo);
+                                                                                                    TextView syncedRepo = ViewBindings.findChildViewById(rootView, R.id.item_book_synced_repo);
                                                                                                     if (syncedRepo != null) {
                                                                                                         id = R.id.item_book_synced_repo_container;
-                                                                                                        LinearLayout syncedRepoContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_synced_repo_container);
+                                                                                                        LinearLayout syncedRepoContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_synced_repo_container);
                                                                                                         if (syncedRepoContainer != null) {
                                                                                                             id = R.id.item_book_synced_revision;
-                                                                                                            TextView syncedRevision = ViewBindingHelper.findChildView(rootView, R.id.item_book_synced_revision);
+                                                                                                            TextView syncedRevision = ViewBindings.findChildViewById(rootView, R.id.item_book_synced_revision);
                                                                                                             if (syncedRevision != null) {
                                                                                                                 id = R.id.item_book_synced_revision_container;
-                                                                                                                LinearLayout syncedRevisionContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_synced_revision_container);
+                                                                                                                LinearLayout syncedRevisionContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_synced_revision_container);
                                                                                                                 if (syncedRevisionContainer != null) {
                                                                                                                     id = R.id.item_book_synced_url;
-                                                                                                                    TextView syncedUrl = ViewBindingHelper.findChildView(rootView, R.id.item_book_synced_url);
+                                                                                                                    TextView syncedUrl = ViewBindings.findChildViewById(rootView, R.id.item_book_synced_url);
                                                                                                                     if (syncedUrl != null) {
                                                                                                                         id = R.id.item_book_synced_url_container;
-                                                                                                                        LinearLayout syncedUrlContainer = ViewBindingHelper.findChildView(rootView, R.id.item_book_synced_url_container);
+                                                                                                                        LinearLayout syncedUrlContainer = ViewBindings.findChildViewById(rootView, R.id.item_book_synced_url_container);
                                                                                                                         if (syncedUrlContainer != null) {
                                                                                                                             id = R.id.item_book_title;
-                                                                                                                            TextView title = ViewBindingHelper.findChildView(rootView, R.id.item_book_title);
+                                                                                                                            TextView title = ViewBindings.findChildViewById(rootView, R.id.item_book_title);
                                                                                                                             if (title != null) {
                                                                                                                                 // _rootView is passed twice, as rootView and as
                                                                                                                                 // card. The remaining arguments follow the

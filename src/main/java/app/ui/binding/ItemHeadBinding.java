@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.weldatro.android.ui.views.richtext.RichText;
 import com.weldatro.android.R;
-
-import viewhelper.ViewBindingHelper;
 
 /**
  * Holds direct references to the views of item_head, found once in bind so the row never searches
@@ -152,19 +151,19 @@ public final class ItemHeadBinding {
          id = R.id.item_head_book_name_before_note_text;
          // Each lookup requires the view to have the declared type; a layout change to another
          // widget class fails with ClassCastException, not the missing-view message.
-         TextView bookNameBeforeNote = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView bookNameBeforeNote = ViewBindings.findChildViewById(rootView, id);
          if (bookNameBeforeNote == null) {
             break missingId;
          }
 
          id = R.id.item_head_book_name_icon;
-         ImageView bookNameIcon = ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView bookNameIcon = ViewBindings.findChildViewById(rootView, id);
          if (bookNameIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_book_name_text;
-         TextView bookNameText = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView bookNameText = ViewBindings.findChildViewById(rootView, id);
          if (bookNameText == null) {
             break missingId;
          }
@@ -172,25 +171,25 @@ public final class ItemHeadBinding {
          id = R.id.item_head_bottom;
          // bottom, foldButton and top are typed as plain View, so any widget class is accepted for
          // them.
-         View bottom = ViewBindingHelper.findChildViewById(rootView, id);
+         View bottom = ViewBindings.findChildViewById(rootView, id);
          if (bottom == null) {
             break missingId;
          }
 
          id = R.id.item_head_bullet;
-         ImageView bullet = ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView bullet = ViewBindings.findChildViewById(rootView, id);
          if (bullet == null) {
             break missingId;
          }
 
          id = R.id.item_head_closed_icon;
-         ImageView closedIcon = ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView closedIcon = ViewBindings.findChildViewById(rootView, id);
          if (closedIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_closed_text;
-         TextView closedText = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView closedText = ViewBindings.findChildViewById(rootView, id);
          if (closedText == null) {
             break missingId;
          }
@@ -201,79 +200,79 @@ public final class ItemHeadBinding {
          ConstraintLayout container = (ConstraintLayout) rootView;
 
          id = R.id.item_head_content;
-         RichText content = ViewBindingHelper.findChildViewById(rootView, id);
+         RichText content = ViewBindings.findChildViewById(rootView, id);
          if (content == null) {
             break missingId;
          }
 
          id = R.id.item_head_deadline_icon;
-         ImageView deadlineIcon = ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView deadlineIcon = ViewBindings.findChildViewById(rootView, id);
          if (deadlineIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_deadline_text;
-         TextView deadlineText = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView deadlineText = ViewBindings.findChildViewById(rootView, id);
          if (deadlineText == null) {
             break missingId;
          }
 
          id = R.id.item_head_event_icon;
-         ImageView eventIcon = ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView eventIcon = ViewBindings.findChildViewById(rootView, id);
          if (eventIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_event_text;
-         TextView eventText = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView eventText = ViewBindings.findChildViewById(rootView, id);
          if (eventText == null) {
             break missingId;
          }
 
          id = R.id.item_head_first_line_anchor;
-         TextView firstLineAnchor = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView firstLineAnchor = ViewBindings.findChildViewById(rootView, id);
          if (firstLineAnchor == null) {
             break missingId;
          }
 
          id = R.id.item_head_fold_button;
-         View foldButton = ViewBindingHelper.findChildViewById(rootView, id);
+         View foldButton = ViewBindings.findChildViewById(rootView, id);
          if (foldButton == null) {
             break missingId;
          }
 
          id = R.id.item_head_fold_button_text;
-         TextView foldButtonText = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView foldButtonText = ViewBindings.findChildViewById(rootView, id);
          if (foldButtonText == null) {
             break missingId;
          }
 
          id = R.id.item_head_indent_container;
-         LinearLayout indentContainer = ViewBindingHelper.findChildViewById(rootView, id);
+         LinearLayout indentContainer = ViewBindings.findChildViewById(rootView, id);
          if (indentContainer == null) {
             break missingId;
          }
 
          id = R.id.item_head_scheduled_icon;
-         ImageView scheduledIcon = ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView scheduledIcon = ViewBindings.findChildViewById(rootView, id);
          if (scheduledIcon == null) {
             break missingId;
          }
 
          id = R.id.item_head_scheduled_text;
-         TextView scheduledText = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView scheduledText = ViewBindings.findChildViewById(rootView, id);
          if (scheduledText == null) {
             break missingId;
          }
 
          id = R.id.item_head_title;
-         RichText title = ViewBindingHelper.findChildViewById(rootView, id);
+         RichText title = ViewBindings.findChildViewById(rootView, id);
          if (title == null) {
             break missingId;
          }
 
          id = R.id.item_head_top;
-         View top = ViewBindingHelper.findChildViewById(rootView, id);
+         View top = ViewBindings.findChildViewById(rootView, id);
          if (top == null) {
             break missingId;
          }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.weldatro.android.R;
-
-import viewhelper.ViewBindingHelper;
 
 /**
  * Holds the two text views of item_list_widget_selection. Both are non-null in any constructed
@@ -55,13 +54,13 @@ public final class ItemListWidgetSelectionBinding {
 
       missingId: {
          id = R.id.name;
-         TextView name = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView name = ViewBindings.findChildViewById(rootView, id);
          if (name == null) {
             break missingId;
          }
 
          id = R.id.query;
-         TextView query = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView query = ViewBindings.findChildViewById(rootView, id);
          if (query == null) {
             break missingId;
          }

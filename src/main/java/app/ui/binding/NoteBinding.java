@@ -13,13 +13,12 @@ import android.widget.ViewFlipper;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.weldatro.android.ui.views.richtext.RichText;
 import com.weldatro.android.R;
-
-import util.ViewBindingHelper;
 
 /**
  * Holds the 40 required views of fragment_note plus its CoordinatorLayout root. bind never returns
@@ -206,43 +205,43 @@ public final class NoteBinding {
       // A lookup that finds a view of a different type throws ClassCastException on this lookup
       // instead of the missing-view NullPointerException. The two failures point at different
       // layout mistakes.
-      FrameLayout breadcrumbs = ViewBindingHelper.findChildViewById(rootView, id);
+      FrameLayout breadcrumbs = ViewBindings.findChildViewById(rootView, id);
       if (breadcrumbs == null) {
         break missingId;
       }
 
       id = R.id.breadcrumbs_text;
-      TextView breadcrumbsText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView breadcrumbsText = ViewBindings.findChildViewById(rootView, id);
       if (breadcrumbsText == null) {
         break missingId;
       }
 
       id = R.id.closed_button;
-      TextView closedButton = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView closedButton = ViewBindings.findChildViewById(rootView, id);
       if (closedButton == null) {
         break missingId;
       }
 
       id = R.id.closed_remove;
-      ImageButton closedRemove = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton closedRemove = ViewBindings.findChildViewById(rootView, id);
       if (closedRemove == null) {
         break missingId;
       }
 
       id = R.id.closed_time_container;
-      LinearLayout closedTimeContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout closedTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (closedTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RichText content = ViewBindingHelper.findChildViewById(rootView, id);
+      RichText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_header;
-      LinearLayout contentHeader = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout contentHeader = ViewBindings.findChildViewById(rootView, id);
       if (contentHeader == null) {
         break missingId;
       }
@@ -250,152 +249,152 @@ public final class NoteBinding {
       // The header text and both icons are separate required views. Removing either icon from the
       // layout makes every bind fail, not just the header.
       id = R.id.content_header_down_icon;
-      ImageView contentHeaderDownIcon = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView contentHeaderDownIcon = ViewBindings.findChildViewById(rootView, id);
       if (contentHeaderDownIcon == null) {
         break missingId;
       }
 
       id = R.id.content_header_text;
-      TextView contentHeaderText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView contentHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (contentHeaderText == null) {
         break missingId;
       }
 
       id = R.id.content_header_up_icon;
-      ImageView contentHeaderUpIcon = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView contentHeaderUpIcon = ViewBindings.findChildViewById(rootView, id);
       if (contentHeaderUpIcon == null) {
         break missingId;
       }
 
       id = R.id.deadline_button;
-      TextView deadlineButton = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView deadlineButton = ViewBindings.findChildViewById(rootView, id);
       if (deadlineButton == null) {
         break missingId;
       }
 
       id = R.id.deadline_remove;
-      ImageButton deadlineRemove = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton deadlineRemove = ViewBindings.findChildViewById(rootView, id);
       if (deadlineRemove == null) {
         break missingId;
       }
 
       id = R.id.deadline_time_container;
-      LinearLayout deadlineTimeContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout deadlineTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (deadlineTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.location_button;
-      TextView locationButton = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView locationButton = ViewBindings.findChildViewById(rootView, id);
       if (locationButton == null) {
         break missingId;
       }
 
       id = R.id.location_container;
-      LinearLayout locationContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout locationContainer = ViewBindings.findChildViewById(rootView, id);
       if (locationContainer == null) {
         break missingId;
       }
 
       id = R.id.metadata;
-      LinearLayout metadata = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout metadata = ViewBindings.findChildViewById(rootView, id);
       if (metadata == null) {
         break missingId;
       }
 
       id = R.id.metadata_header;
-      LinearLayout metadataHeader = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout metadataHeader = ViewBindings.findChildViewById(rootView, id);
       if (metadataHeader == null) {
         break missingId;
       }
 
       // Same rule for the metadata header: its text and both icons must all be declared.
       id = R.id.metadata_header_down_icon;
-      ImageView metadataHeaderDownIcon = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView metadataHeaderDownIcon = ViewBindings.findChildViewById(rootView, id);
       if (metadataHeaderDownIcon == null) {
         break missingId;
       }
 
       id = R.id.metadata_header_text;
-      TextView metadataHeaderText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView metadataHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (metadataHeaderText == null) {
         break missingId;
       }
 
       id = R.id.metadata_header_up_icon;
-      ImageView metadataHeaderUpIcon = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView metadataHeaderUpIcon = ViewBindings.findChildViewById(rootView, id);
       if (metadataHeaderUpIcon == null) {
         break missingId;
       }
 
       id = R.id.note;
-      LinearLayout note = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.priority_button;
-      TextView priorityButton = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView priorityButton = ViewBindings.findChildViewById(rootView, id);
       if (priorityButton == null) {
         break missingId;
       }
 
       id = R.id.priority_container;
-      LinearLayout priorityContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout priorityContainer = ViewBindings.findChildViewById(rootView, id);
       if (priorityContainer == null) {
         break missingId;
       }
 
       id = R.id.priority_remove;
-      ImageButton priorityRemove = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton priorityRemove = ViewBindings.findChildViewById(rootView, id);
       if (priorityRemove == null) {
         break missingId;
       }
 
       id = R.id.properties_container;
-      LinearLayout propertiesContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout propertiesContainer = ViewBindings.findChildViewById(rootView, id);
       if (propertiesContainer == null) {
         break missingId;
       }
 
       id = R.id.scheduled_button;
-      TextView scheduledButton = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView scheduledButton = ViewBindings.findChildViewById(rootView, id);
       if (scheduledButton == null) {
         break missingId;
       }
 
       id = R.id.scheduled_remove;
-      ImageButton scheduledRemove = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton scheduledRemove = ViewBindings.findChildViewById(rootView, id);
       if (scheduledRemove == null) {
         break missingId;
       }
 
       id = R.id.scheduled_time_container;
-      LinearLayout scheduledTimeContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout scheduledTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (scheduledTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindingHelper.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.state_button;
-      TextView stateButton = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView stateButton = ViewBindings.findChildViewById(rootView, id);
       if (stateButton == null) {
         break missingId;
       }
 
       id = R.id.state_container;
-      LinearLayout stateContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout stateContainer = ViewBindings.findChildViewById(rootView, id);
       if (stateContainer == null) {
         break missingId;
       }
 
       id = R.id.state_remove;
-      ImageButton stateRemove = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton stateRemove = ViewBindings.findChildViewById(rootView, id);
       if (stateRemove == null) {
         break missingId;
       }
@@ -404,7 +403,7 @@ public final class NoteBinding {
       // Renaming either ID in this layout alone breaks only this bind, but code elsewhere may rely
       // on the shared names.
       id = R.id.sync_toolbar_progress;
-      LinearProgressIndicator progress = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -412,43 +411,43 @@ public final class NoteBinding {
       // tagsButton must be declared as a MultiAutoCompleteTextView, or a subclass of it. A plain
       // TextView under this ID fails the lookup even though the field name suggests a button.
       id = R.id.tags_button;
-      MultiAutoCompleteTextView tagsButton = ViewBindingHelper.findChildViewById(rootView, id);
+      MultiAutoCompleteTextView tagsButton = ViewBindings.findChildViewById(rootView, id);
       if (tagsButton == null) {
         break missingId;
       }
 
       id = R.id.tags_container;
-      LinearLayout tagsContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout tagsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagsContainer == null) {
         break missingId;
       }
 
       id = R.id.tags_menu;
-      ImageButton tagsMenu = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton tagsMenu = ViewBindings.findChildViewById(rootView, id);
       if (tagsMenu == null) {
         break missingId;
       }
 
       id = R.id.tags_remove;
-      ImageButton tagsRemove = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton tagsRemove = ViewBindings.findChildViewById(rootView, id);
       if (tagsRemove == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RichText title = ViewBindingHelper.findChildViewById(rootView, id);
+      RichText title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar;
-      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = ViewBindingHelper.findChildViewById(rootView, id);
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weldatro.android.R;
-
-import viewhelper.ViewBindingHelper;
 
 /**
  * Holds direct references to the views of activity_repo_dropbox, looked up once in bind. Every
@@ -102,37 +101,37 @@ public final class RepoDropboxBinding {
       // Views after it are not checked.
       missingId: {
          id = R.id.activity_repo_dropbox_container;
-         LinearLayout container = ViewBindingHelper.findChildViewById(rootView, id);
+         LinearLayout container = ViewBindings.findChildViewById(rootView, id);
          if (container == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_dropbox_directory;
-         TextInputEditText directory = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText directory = ViewBindings.findChildViewById(rootView, id);
          if (directory == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_dropbox_directory_input_layout;
-         TextInputLayout directoryInputLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout directoryInputLayout = ViewBindings.findChildViewById(rootView, id);
          if (directoryInputLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_dropbox_icon;
-         ImageView icon = ViewBindingHelper.findChildViewById(rootView, id);
+         ImageView icon = ViewBindings.findChildViewById(rootView, id);
          if (icon == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_dropbox_link_button;
-         Button linkButton = ViewBindingHelper.findChildViewById(rootView, id);
+         Button linkButton = ViewBindings.findChildViewById(rootView, id);
          if (linkButton == null) {
             break missingId;
          }
 
          id = R.id.fab;
-         FloatingActionButton fab = ViewBindingHelper.findChildViewById(rootView, id);
+         FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
          if (fab == null) {
             break missingId;
          }
@@ -142,7 +141,7 @@ public final class RepoDropboxBinding {
          CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
          id = R.id.top_toolbar;
-         MaterialToolbar topToolbar = ViewBindingHelper.findChildViewById(rootView, id);
+         MaterialToolbar topToolbar = ViewBindings.findChildViewById(rootView, id);
          if (topToolbar == null) {
             break missingId;
          }

@@ -9,14 +9,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weldatro.android.R;
-
-import viewhelper.ViewBindingHelper;
 
 /**
  * Holds direct references to the views of activity_repo_git, looked up once in bind. Each text
@@ -156,97 +155,97 @@ public final class RepoGitBinding {
          id = R.id.activity_repo_git_author;
          // Each lookup requires the declared widget type; a mismatch throws ClassCastException
          // rather than the missing-view message.
-         TextInputEditText author = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText author = ViewBindings.findChildViewById(rootView, id);
          if (author == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_author_layout;
-         TextInputLayout authorLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout authorLayout = ViewBindings.findChildViewById(rootView, id);
          if (authorLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_branch;
-         TextInputEditText branch = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText branch = ViewBindings.findChildViewById(rootView, id);
          if (branch == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_branch_layout;
-         TextInputLayout branchLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout branchLayout = ViewBindings.findChildViewById(rootView, id);
          if (branchLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_directory;
-         TextInputEditText directory = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText directory = ViewBindings.findChildViewById(rootView, id);
          if (directory == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_directory_browse;
-         Button directoryBrowse = ViewBindingHelper.findChildViewById(rootView, id);
+         Button directoryBrowse = ViewBindings.findChildViewById(rootView, id);
          if (directoryBrowse == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_directory_layout;
-         TextInputLayout directoryLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout directoryLayout = ViewBindings.findChildViewById(rootView, id);
          if (directoryLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_email;
-         TextInputEditText email = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText email = ViewBindings.findChildViewById(rootView, id);
          if (email == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_email_layout;
-         TextInputLayout emailLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
          if (emailLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_auth_info;
-         LinearLayout httpsAuthInfo = ViewBindingHelper.findChildViewById(rootView, id);
+         LinearLayout httpsAuthInfo = ViewBindings.findChildViewById(rootView, id);
          if (httpsAuthInfo == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_password;
-         TextInputEditText httpsPassword = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText httpsPassword = ViewBindings.findChildViewById(rootView, id);
          if (httpsPassword == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_password_layout;
-         TextInputLayout httpsPasswordLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout httpsPasswordLayout = ViewBindings.findChildViewById(rootView, id);
          if (httpsPasswordLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_username;
-         TextInputEditText httpsUsername = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText httpsUsername = ViewBindings.findChildViewById(rootView, id);
          if (httpsUsername == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_https_username_layout;
-         TextInputLayout httpsUsernameLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout httpsUsernameLayout = ViewBindings.findChildViewById(rootView, id);
          if (httpsUsernameLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_url;
-         TextInputEditText url = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText url = ViewBindings.findChildViewById(rootView, id);
          if (url == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_git_url_layout;
-         TextInputLayout urlLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout urlLayout = ViewBindings.findChildViewById(rootView, id);
          if (urlLayout == null) {
             break missingId;
          }
@@ -254,7 +253,7 @@ public final class RepoGitBinding {
          // fab and top_toolbar use the same ids as the other repo screens, so each screen's layout
          // must keep those exact ids.
          id = R.id.fab;
-         FloatingActionButton fab = ViewBindingHelper.findChildViewById(rootView, id);
+         FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
          if (fab == null) {
             break missingId;
          }
@@ -264,7 +263,7 @@ public final class RepoGitBinding {
          CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
          id = R.id.top_toolbar;
-         MaterialToolbar topToolbar = ViewBindingHelper.findChildViewById(rootView, id);
+         MaterialToolbar topToolbar = ViewBindings.findChildViewById(rootView, id);
          if (topToolbar == null) {
             break missingId;
          }

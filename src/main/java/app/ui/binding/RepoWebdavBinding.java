@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weldatro.android.R;
-
-import viewhelper.ViewBindingHelper;
 
 /**
  * Holds direct references to the views of activity_repo_webdav, looked up once in bind. Every
@@ -123,61 +122,61 @@ public final class RepoWebdavBinding {
          id = R.id.activity_repo_webdav_certificates;
          // Lookups require the declared widget types; a mismatch throws ClassCastException instead
          // of the missing-view message.
-         Button certificates = ViewBindingHelper.findChildViewById(rootView, id);
+         Button certificates = ViewBindings.findChildViewById(rootView, id);
          if (certificates == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_password;
-         TextInputEditText password = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
          if (password == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_password_layout;
-         TextInputLayout passwordLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
          if (passwordLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_test_button;
-         Button testButton = ViewBindingHelper.findChildViewById(rootView, id);
+         Button testButton = ViewBindings.findChildViewById(rootView, id);
          if (testButton == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_test_result;
-         TextView testResult = ViewBindingHelper.findChildViewById(rootView, id);
+         TextView testResult = ViewBindings.findChildViewById(rootView, id);
          if (testResult == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_url;
-         TextInputEditText url = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText url = ViewBindings.findChildViewById(rootView, id);
          if (url == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_url_layout;
-         TextInputLayout urlLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout urlLayout = ViewBindings.findChildViewById(rootView, id);
          if (urlLayout == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_username;
-         TextInputEditText username = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputEditText username = ViewBindings.findChildViewById(rootView, id);
          if (username == null) {
             break missingId;
          }
 
          id = R.id.activity_repo_webdav_username_layout;
-         TextInputLayout usernameLayout = ViewBindingHelper.findChildViewById(rootView, id);
+         TextInputLayout usernameLayout = ViewBindings.findChildViewById(rootView, id);
          if (usernameLayout == null) {
             break missingId;
          }
 
          id = R.id.fab;
-         FloatingActionButton fab = ViewBindingHelper.findChildViewById(rootView, id);
+         FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
          if (fab == null) {
             break missingId;
          }
@@ -187,7 +186,7 @@ public final class RepoWebdavBinding {
          CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
          id = R.id.top_toolbar;
-         MaterialToolbar topToolbar = ViewBindingHelper.findChildViewById(rootView, id);
+         MaterialToolbar topToolbar = ViewBindings.findChildViewById(rootView, id);
          if (topToolbar == null) {
             break missingId;
          }
